@@ -1,0 +1,21 @@
+package app.callback;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.daltaza.unk.main.activity.CollectActivity;
+import com.daltaza.unk.main.activity.CollectActivity_ViewBinding;
+
+public class CollectClickListener extends DebouncingOnClickListener {
+    public final CollectActivity activity;
+
+    public CollectClickListener(CollectActivity_ViewBinding viewBinding, CollectActivity target) {
+        this.activity = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.onClick(p0);
+    }
+}

@@ -1,0 +1,24 @@
+package app.callback;
+
+import com.daltaza.unk.main.activity.DetailActivity;
+
+import app.util.CountdownCallback;
+
+public class DetailLoadCallback extends CountdownCallback {
+    public final DetailActivity activity;
+
+    public DetailLoadCallback(DetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(Long along) {
+
+    }
+
+    @Override
+    public void onComplete() {
+        DetailActivity.releaseHelper(activity);
+        DetailActivity.jumpToTaobao(activity, 0);
+    }
+}

@@ -1,0 +1,69 @@
+package app.callback;
+
+import app.dialog.view.SearchSmartDialog;
+import app.intent.StatHelper;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.daltaza.core.bean.WareBean;
+import com.daltaza.unk.main.activity.BaseActivity;
+import com.daltaza.unk.main.activity.DetailActivity;
+import com.daltaza.unk.main.activity.SearchActivity;
+
+import ui.pager.dialog.ActionListener;
+
+/**
+ * 商品详情搜索点击回调
+ */
+public class DetailSearchClickListener implements ActionListener {
+    public final int type;
+    public final WareBean bean;
+    public final SearchSmartDialog callback;
+    public final BaseActivity activity;
+
+    public DetailSearchClickListener(BaseActivity activity, WareBean bean, SearchSmartDialog dialog, int type) {
+        this.activity = activity;
+        this.bean = bean;
+        this.callback = dialog;
+        this.type = type;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Action 1 records a confirm on this ware id before the dialog closes.
+        StatHelper.recordAction(1, bean.getSid());
+        callback.dismiss();
+        Intent intent;
+        String key;
+        String value;
+        // Type 0 opens the detail page with the whole ware serialized as JSON under "data"; any
+        // other type opens search with the ware name under "keyword".
+        if (type == 0) {
+            StatHelper.recordDialogEvent(activity.getApplicationContext(), 2);
+            intent = new Intent(activity, DetailActivity.class);
+            key = "data";
+            value = JSON.toJSONString(bean);
+        } else {
+            StatHelper.recordDialogEvent(activity.getApplicationContext(), 3);
+            intent = new Intent(activity, SearchActivity.class);
+            key = "keyword";
+            value = bean.getSname();
+        }
+        intent.putExtra(key, value);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void onCancel() {
+        // Dialog event 0 and action 0 together mark a cancel; closing records event 4 only, with
+        // no action.
+        StatHelper.recordDialogEvent(activity.getApplicationContext(), 0);
+        StatHelper.recordAction(0, bean.getSid());
+    }
+
+    @Override
+    public void onClose() {
+        StatHelper.recordDialogEvent(activity.getApplicationContext(), 4);
+    }
+}

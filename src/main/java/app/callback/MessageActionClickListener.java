@@ -1,0 +1,24 @@
+package app.callback;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.daltaza.unk.main.activity.MessageActivity;
+import com.daltaza.unk.main.activity.MessageActivity_ViewBinding;
+
+/**
+ * Forwards bound action clicks to the message activity's click handler; the binding is not kept.
+ */
+public class MessageActionClickListener extends b_2 {
+    public final MessageActivity activity;
+
+    public MessageActionClickListener(MessageActivity_ViewBinding binding, MessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

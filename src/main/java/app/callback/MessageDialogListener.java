@@ -1,0 +1,64 @@
+package app.callback;
+
+import android.text.TextUtils;
+
+import com.daltaza.core.bean.MessageBean;
+import com.daltaza.unk.main.activity.HomeActivity;
+
+import app.dialog.view.ExitDialog;
+import app.report.ImageLoader;
+import app.util.AppUtils;
+import ui.pager.dialog.ActionListener;
+
+/**
+ * Handles the exit-time message dialog; both click and close finish the activity.
+ */
+public class MessageDialogListener implements ActionListener {
+    public final MessageBean messageBean;
+    public final ExitDialog dialog;
+    public final HomeActivity activity;
+
+    public MessageDialogListener(HomeActivity activity, MessageBean messageBean, ExitDialog dialog) {
+        this.activity = activity;
+        this.messageBean = messageBean;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick() {
+        ImageLoader.reportMessageEvent(1, messageBean.getSid());
+        // The link is taken from crslink, then crllink, then cllink, using the first that is not
+        // empty.
+        String crsLink = messageBean.getCrslink();
+        if (TextUtils.isEmpty(crsLink)) {
+            crsLink = messageBean.getCrllink();
+            if (TextUtils.isEmpty(crsLink)) {
+                crsLink = messageBean.getCllink();
+            }
+        }
+        // The dialog is dismissed before leaving so it does not outlive the finished activity.
+        dialog.dismiss();
+
+        // With no link at all, the activity still finishes without opening anything.
+        if (!TextUtils.isEmpty(crsLink)) {
+            String exitType = "退出时:" + crsLink;
+            AppUtils.openTaobao(activity.getApplicationContext(), crsLink);
+        }
+
+        activity.finish();
+    }
+
+    @Override
+    public void onShow() {
+        ImageLoader.logMessageEvent(activity.getApplicationContext(), 0, messageBean.getSid());
+        ImageLoader.reportMessageEvent(0, messageBean.getSid());
+    }
+
+    @Override
+    public void onClose() {
+        ImageLoader.logMessageEvent(activity.getApplicationContext(), 2, messageBean.getSid());
+        ImageLoader.logAction(activity.getApplicationContext(), 1);
+        ImageLoader.reportMessageEvent(2, messageBean.getSid());
+        activity.finish();
+    }
+}

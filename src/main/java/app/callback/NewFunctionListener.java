@@ -1,0 +1,37 @@
+package app.callback;
+
+import com.daltaza.unk.main.activity.H5PageActivity;
+import com.daltaza.unk.main.activity.HomeActivity;
+
+import app.report.ImageLoader;
+import app.util.AppUtils;
+import ui.pager.dialog.ActionListener;
+
+/**
+ * Opens the guide page and reports show, click and close of the new-function dialog with event
+ * codes 1, 2 and 3.
+ */
+public class NewFunctionListener implements ActionListener {
+    public final HomeActivity activity;
+
+    public NewFunctionListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick() {
+        AppUtils.openGuide(activity.getApplicationContext(), H5PageActivity.class);
+        ImageLoader.logEntry(activity.getApplicationContext(), 4);
+        ImageLoader.reportNewFunctionEvent(2, "new function click for first enter.");
+    }
+
+    @Override
+    public void onShow() {
+        ImageLoader.reportNewFunctionEvent(1, "new function show for first enter.");
+    }
+
+    @Override
+    public void onClose() {
+        ImageLoader.reportNewFunctionEvent(3, "new function close for first enter.");
+    }
+}

@@ -1,0 +1,52 @@
+package app.callback;
+
+import app.dialog.view.SearchVagueDialog;
+import app.intent.StatHelper;
+
+import android.content.Intent;
+
+import com.daltaza.unk.main.activity.BaseActivity;
+import com.daltaza.unk.main.activity.SearchActivity;
+
+import ui.pager.dialog.ActionListener;
+
+/**
+ * 搜索点击回调
+ */
+public class SearchClickListener implements ActionListener {
+    public final BaseActivity activity;
+    public final String keyword;
+    public final SearchVagueDialog callback;
+
+    public SearchClickListener(BaseActivity activity, String keyword, SearchVagueDialog dialog) {
+        this.activity = activity;
+        this.keyword = keyword;
+        this.callback = dialog;
+    }
+
+    @Override
+    public void onConfirm() {
+        // The dialog closes before the search page is opened.
+        callback.dismiss();
+        // Confirm records event 3 and action 3; cancel records 1 and 2; close records 5 and 4.
+        StatHelper.recordDialogEvent(activity.getApplicationContext(), 3);
+        StatHelper.recordAction(3, keyword);
+        Intent intent = new Intent();
+        // The application context is used to build the intent, but the activity starts it.
+        intent.setClass(activity.getApplicationContext(), SearchActivity.class);
+        intent.putExtra("keyword", keyword);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void onCancel() {
+        StatHelper.recordDialogEvent(activity.getApplicationContext(), 1);
+        StatHelper.recordAction(2, keyword);
+    }
+
+    @Override
+    public void onClose() {
+        StatHelper.recordDialogEvent(activity.getApplicationContext(), 5);
+        StatHelper.recordAction(4, keyword);
+    }
+}

@@ -1,0 +1,26 @@
+package app.callback;
+
+import com.daltaza.unk.main.activity.SplashActivity;
+
+import app.util.CountdownCallback;
+
+public class SplashCallback extends CountdownCallback {
+    public final SplashActivity activity;
+
+    public SplashCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTick(Object value) {
+        // The tick value is cast but unused, so a non-Long value still fails here with
+        // ClassCastException.
+        Long seconds = (Long) value;
+    }
+
+    @Override
+    public void onComplete() {
+        // Navigation happens only when the countdown finishes.
+        SplashActivity.triggerGoHome(this.activity);
+    }
+}

@@ -1,0 +1,38 @@
+package app.callback;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.daltaza.unk.main.activity.SplashActivity;
+
+import d.b.a.g.a.b_2;
+
+/**
+ * Image target for the splash picture: a load error goes home, a loaded image is shown and then
+ * data is requested.
+ */
+public class SplashImageTarget extends b_2 {
+    public final SplashActivity activity;
+
+    public SplashImageTarget(SplashActivity activity, ImageView imageView) {
+        super(imageView);
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void a(@Nullable Drawable errorDrawable) {
+        SplashActivity.triggerGoHome(activity);
+    }
+
+    @Override
+    public void a(@NonNull Object resource, @Nullable d.b.a.g.b.b_2 transition) {
+        // The resource is cast to Bitmap, so this target must only receive bitmap loads.
+        this.activity.img.setImageBitmap((Bitmap) resource);
+        SplashActivity.triggerRequestData(activity);
+    }
+}

@@ -1,0 +1,48 @@
+package app.callback;
+
+import android.content.Context;
+import android.view.View;
+
+import com.daltaza.core.view.indicator.view.SimplePagerTitleView;
+import com.daltaza.unk.R;
+import com.daltaza.unk.main.activity.TypeSectionActivity;
+
+import app.ui.navigator.base.CommonNavigatorAdapter;
+import app.ui.navigator.base.Indicator;
+import app.ui.navigator.base.PagerTitleView;
+import app.ui.navigator.indicators.LinePagerIndicator;
+
+public class TypeSectionNavigatorAdapter extends CommonNavigatorAdapter {
+    public final TypeSectionActivity activity;
+
+    public TypeSectionNavigatorAdapter(TypeSectionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int a() {
+        return TypeSectionActivity.getSections(activity).size();
+    }
+
+    @Override
+    public PagerTitleView a(Context context, final int index) {
+        SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
+        simplePagerTitleView.setNormalColor(activity.getResources().getColor(R.color.textColor));
+        simplePagerTitleView.setSelectedColor(0xFFFFFFFF);
+        simplePagerTitleView.setText(TypeSectionActivity.getSections(activity).get(index).label);
+        simplePagerTitleView.setTextSize(12f);
+        simplePagerTitleView.setOnClickListener(v -> {
+            activity.mPager.setCurrentItem(index);
+        });
+        simplePagerTitleView.setBackgroundColor(0x00000000);
+        return simplePagerTitleView;
+    }
+
+    @Override
+    public Indicator a(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
+        indicator.setMode(1);
+        indicator.setColors(0xFFFFFFFF);
+        return indicator;
+    }
+}

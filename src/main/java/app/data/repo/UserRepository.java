@@ -1,0 +1,38 @@
+package app.data.repo;
+
+import com.daltaza.core.CoreApplication;
+import com.daltaza.core.bean.UserBean;
+
+import app.message.db.L;
+import app.message.db.M;
+
+import io.realm.RealmQuery;
+
+import java.io.Serializable;
+
+/**
+ * 用户表操作:
+ * 1.存储用户信息
+ */
+
+public class UserRepository implements Serializable{
+    public L realm = CoreApplication.b();
+
+    /**
+     * If a user with the same phone already exists, its login time is updated before the incoming
+     * bean is written.
+     */
+    public static void saveUser(UserBean userBean, L realm){
+        realm.b();
+        RealmQuery<UserBean> query = new RealmQuery<>(realm, UserBean.class);
+        query.a("phone", userBean.getPhone());
+        UserBean userBean1 = query.c();
+        if(userBean1 != null){
+            userBean1.setLoginTime(userBean.getLoginTime());
+        }
+        // Written whether or not a match was found, so new users are stored too.
+        realm.b(userBean);
+    }
+
+    public M subscription;
+}

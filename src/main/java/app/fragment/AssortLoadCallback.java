@@ -1,0 +1,52 @@
+package app.fragment;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.daltaza.core.bean.WareBean;
+import com.daltaza.unk.main.fragment.AssortFragment;
+
+import app.intent.StatHelper;
+import app.util.AppUtils;
+import app.net.HttpCallback;
+
+import java.util.List;
+
+public class AssortLoadCallback extends HttpCallback {
+    public final long loadStartTime;
+    public final AssortFragment fragment;
+
+    public AssortLoadCallback(AssortFragment fragment, long loadStartTime) {
+        this.fragment = fragment;
+        this.loadStartTime = loadStartTime;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        if (!TextUtils.isEmpty(response)) {
+            final List<WareBean> results = JSON.parseArray(response, WareBean.class);
+            // Empty or unparsable results keep the current wares on screen.
+            if (results != null && results.size() > 0) {
+                AssortFragment.setWares(fragment, results);
+                AssortFragment.getWareAdapter(fragment).setNewData(AssortFragment.getWares(fragment));
+            }
+        }
+        // 加载不足3秒时延迟结束刷新
+        if (System.currentTimeMillis() - loadStartTime < 3000) {
+            AppUtils.countdown(2)
+                    .doOnComplete(() -> AssortFragment.finishRefreshing(fragment))
+                    .subscribe();
+        } else {
+            AssortFragment.finishRefreshing(fragment);
+        }
+    }
+
+    @Override
+    public void onError(int type, String response) {
+        // Refresh always ends; the toast appears only when there is no connection.
+        AssortFragment.finishRefreshing(fragment);
+        if (!StatHelper.isNetworkConnected(fragment.getContext())) {
+            AppUtils.showToast("网络连接失败");
+        }
+    }
+}

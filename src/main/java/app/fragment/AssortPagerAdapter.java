@@ -1,0 +1,55 @@
+package app.fragment;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.daltaza.R;
+import com.daltaza.core.view.indicator.view.SimplePagerTitleView;
+import com.daltaza.unk.main.fragment.TypeFragment;
+
+import ui.pager.indicator.line.LinePagerIndicator;
+import ui.pager.indicator.navigator.CommonNavigatorAdapter;
+import ui.pager.indicator.navigator.Indicator;
+import ui.pager.indicator.navigator.PagerTitleView;
+
+/**
+ * 标签适配器
+ */
+public class AssortPagerAdapter extends CommonNavigatorAdapter {
+    public final TypeFragment fragment;
+
+    public AssortPagerAdapter(TypeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public int getCount() {
+        // One tab per stored category; the list must be set before the navigator asks for the
+        // count.
+        return TypeFragment.getAssorts(fragment).size();
+    }
+
+    @Override
+    public Indicator createIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
+        // Mode 1 is passed straight to the indicator; its meaning is defined there.
+        indicator.setMode(1);
+        indicator.setColors(fragment.getResources().getColor(R.color.colorPrimary));
+        return indicator;
+    }
+
+    @Override
+    public PagerTitleView createTitle(Context context, final int index) {
+        SimplePagerTitleView title = new SimplePagerTitleView(context);
+        title.setNormalColor(Color.GRAY);
+        title.setSelectedColor(fragment.getResources().getColor(R.color.colorPrimary));
+        // The index comes from the navigator, so it stays within getCount for the same list.
+        title.setText(TypeFragment.getAssorts(fragment).get(index).getValue());
+        title.setTextSize(14);
+        // Tapping a title switches the pager to the same index, so tabs and pages must keep the
+        // same order.
+        title.setOnClickListener(v -> fragment.mViewPager.setCurrentItem(index));
+        title.setBackgroundColor(Color.TRANSPARENT);
+        return title;
+    }
+}

@@ -1,0 +1,24 @@
+package app.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.daltaza.unk.main.fragment.HomeFragment;
+import com.daltaza.unk.main.fragment.HomeFragment_ViewBinding;
+
+public class HomeButtonClickListener extends DebouncingOnClickListener {
+    public final HomeFragment fragment;
+
+    /**
+     * The binding is unused; debounced clicks are forwarded to the fragment.
+     */
+    public HomeButtonClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        fragment.onClicked(v);
+    }
+}

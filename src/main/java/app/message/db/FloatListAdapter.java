@@ -1,0 +1,60 @@
+package app.message.db;
+
+import io.realm.internal.OsList;
+
+import java.util.Locale;
+
+public final class FloatListAdapter extends ManagedListBase
+{
+
+    @Override
+    public void set(int position, Object value)
+    {
+        // Any Number is narrowed to float, so double or large long values lose precision when
+        // stored.
+        osList.setFloat(position, ((Number)value).floatValue());
+    }
+
+    @Override
+    public void add(Object value)
+    {
+        osList.addFloat(((Number)value).floatValue());
+    }
+
+    public FloatListAdapter(BaseRealm baserealm, OsList oslist, Class class1)
+    {
+        super(baserealm, oslist, class1);
+    }
+
+    @Override
+    public Object get(int index)
+    {
+        // Values come back as Float whatever Number type was stored.
+        return (Float)osList.getValue(index);
+    }
+
+    @Override
+    public void insert(int position, Object value)
+    {
+        osList.insertFloat(position, ((Number)value).floatValue());
+    }
+
+    // Accepts null and any Number; rejects every other value type.
+    @Override
+    public void checkValidValue(Object obj)
+    {
+        if (obj == null)
+        {
+            return;
+        }
+        if (obj instanceof Number)
+        {
+            return;
+        } else
+        {
+            throw new IllegalArgumentException(String.format(Locale.ENGLISH, "Unacceptable value type. Acceptable: %1$s, actual: %2$s .", new Object[] {
+                "java.lang.Number", obj.getClass().getName()
+            }));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.message.db;
+
+/**
+ * Row accessors the proxy implements; realmSet$keyword throws once the object exists.
+ */
+public interface HistoryBeanProxyInterface {
+    String realmGet$keyword();
+
+    void realmSet$keyword(String value);
+
+    String realmGet$date();
+
+    void realmSet$date(String value);
+}

@@ -1,0 +1,1014 @@
+package app.message.db;
+
+import com.daltaza.core.bean.MessageBean;
+
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmFieldType;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Property;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * 消息
+ */
+public class MessageBeanRealmProxy extends MessageBean
+        implements RealmObjectProxy, MessageBeanRealmProxyInterface {
+
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    public static final class MessageBeanColumnInfo extends ColumnInfo {
+        public long sidIndex;
+        public long siconIndex;
+        public long simgsIndex;
+        public long snameIndex;
+        public long sllinkIndex;
+        public long cllinkIndex;
+        public long sypriceIndex;
+        public long spriceIndex;
+        public long couponIndex;
+        public long mtypeIndex;
+        public long salesIndex;
+        public long crtokenIndex;
+        public long crslinkIndex;
+        public long crllinkIndex;
+        public long provcityIndex;
+        public long shopTitleIndex;
+        public long dateIndex;
+        public long stateIndex;
+        public long maxColumnIndex;
+
+        /**
+         * Resolves each column index by name from the 'MessageBean' schema, so a field's index
+         * follows the stored table, not the order of declaration here.
+         */
+        public MessageBeanColumnInfo(OsSchemaInfo schemaInfo) {
+            // 18 is the number of columns read below; adding or removing a field means changing
+            // this count, the schema builder, and copy() together.
+            super(18,true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("MessageBean");
+            this.sidIndex = a("sid", "sid", objectSchemaInfo);
+            this.siconIndex = a("sicon", "sicon", objectSchemaInfo);
+            this.simgsIndex = a("simgs", "simgs", objectSchemaInfo);
+            this.snameIndex = a("sname", "sname", objectSchemaInfo);
+            this.sllinkIndex = a("sllink", "sllink", objectSchemaInfo);
+            this.cllinkIndex = a("cllink", "cllink", objectSchemaInfo);
+            this.sypriceIndex = a("syprice", "syprice", objectSchemaInfo);
+            this.spriceIndex = a("sprice", "sprice", objectSchemaInfo);
+            this.couponIndex = a("coupon", "coupon", objectSchemaInfo);
+            this.mtypeIndex = a("mtype", "mtype", objectSchemaInfo);
+            this.salesIndex = a("sales", "sales", objectSchemaInfo);
+            this.crtokenIndex = a("crtoken", "crtoken", objectSchemaInfo);
+            this.crslinkIndex = a("crslink", "crslink", objectSchemaInfo);
+            this.crllinkIndex = a("crllink", "crllink", objectSchemaInfo);
+            this.provcityIndex = a("provcity", "provcity", objectSchemaInfo);
+            this.shopTitleIndex = a("shopTitle", "shopTitle", objectSchemaInfo);
+            this.dateIndex = a("date", "date", objectSchemaInfo);
+            this.stateIndex = a("state", "state", objectSchemaInfo);
+            // maxColumnIndex sizes the OsObjectBuilder used in copyOrUpdate, so it must be set
+            // after all columns are known.
+            this.maxColumnIndex = objectSchemaInfo.a();
+        }
+
+        /**
+         * 复制列信息
+         * */
+        @Override
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
+            // Both arguments must be MessageBeanColumnInfo, or these casts throw
+            // ClassCastException.
+            final MessageBeanColumnInfo src1 = (MessageBeanColumnInfo) src;
+            final MessageBeanColumnInfo dst1 = (MessageBeanColumnInfo) dst;
+            // Every index field, including maxColumnIndex, has to be copied; one left out would
+            // keep its old value and point at the wrong column.
+            dst1.sidIndex = src1.sidIndex;
+            dst1.siconIndex = src1.siconIndex;
+            dst1.simgsIndex = src1.simgsIndex;
+            dst1.snameIndex = src1.snameIndex;
+            dst1.sllinkIndex = src1.sllinkIndex;
+            dst1.cllinkIndex = src1.cllinkIndex;
+            dst1.sypriceIndex = src1.sypriceIndex;
+            dst1.spriceIndex = src1.spriceIndex;
+            dst1.couponIndex = src1.couponIndex;
+            dst1.mtypeIndex = src1.mtypeIndex;
+            dst1.salesIndex = src1.salesIndex;
+            dst1.crtokenIndex = src1.crtokenIndex;
+            dst1.crslinkIndex = src1.crslinkIndex;
+            dst1.crllinkIndex = src1.crllinkIndex;
+            dst1.provcityIndex = src1.provcityIndex;
+            dst1.shopTitleIndex = src1.shopTitleIndex;
+            dst1.dateIndex = src1.dateIndex;
+            dst1.stateIndex = src1.stateIndex;
+            dst1.maxColumnIndex = src1.maxColumnIndex;
+        }
+    }
+
+    public MessageBeanColumnInfo columnInfo;
+    public ProxyState<MessageBean> proxyState;
+
+    public MessageBeanRealmProxy() {
+        proxyState.b();
+    }
+
+    @Override
+    /**
+     * 初始化代理对象
+     * */
+    public void realm$injectObjectContext() {
+        // Runs once per proxy; a second call keeps the existing state instead of reading the
+        // thread's object context again.
+        if (proxyState != null) {
+            return;
+        }
+        // The context must already hold the Realm, row and column info for this proxy, as
+        // copyOrUpdate sets them just before constructing one.
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (MessageBeanColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<MessageBean>(this);
+        proxyState.realm = context.getRealm();
+        proxyState.row = context.getRow();
+        proxyState.acceptDefaultValue = context.getAcceptDefaultValue();
+        proxyState.excludeFields = context.getExcludeFields();
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$sid() {
+        proxyState.realm.b();
+        return (java.lang.String) proxyState.row.n(columnInfo.sidIndex);
+    }
+
+    @Override
+    public void realmSet$sid(String value) {
+        // During construction the primary key is left as the row already holds it; afterwards any
+        // change throws, since a row's key is fixed once created.
+        if (proxyState.underConstruction) {
+            return;
+        }
+
+        proxyState.realm.b();
+        throw new RealmException("Primary key field 'sid' cannot be changed after object was created.");
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$sicon() {
+        proxyState.realm.b();
+        return (java.lang.String) proxyState.row.n(columnInfo.siconIndex);
+    }
+
+    @Override
+    public void realmSet$sicon(String value) {
+        // While the object is being built, values are written only when default values are
+        // accepted; otherwise the call is dropped so the builder's values stand.
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            final Row row = proxyState.row;
+            // A null string is stored as a null cell, which the schema allows because this column
+            // is not required.
+            if (value == null) {
+                row.a().a(columnInfo.siconIndex, row.getIndex(), true);
+            } else {
+                row.a().a(columnInfo.siconIndex, row.getIndex(), value, true);
+            }
+            return;
+        }
+
+        proxyState.realm.b();
+        // Outside construction, null clears the cell and any other value, including an empty
+        // string, is stored as given.
+        if (value == null) {
+            proxyState.row.i(columnInfo.siconIndex);
+        } else {
+            proxyState.row.setString(columnInfo.siconIndex, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$simgs() {
+        proxyState.realm.b();
+        return (java.lang.String) proxyState.row.n(columnInfo.simgsIndex);
+    }
+
+    @Override
+    public void realmSet$simgs(String value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            final Row row = proxyState.row;
+            if (value == null) {
+                row.a().a(columnInfo.simgsIndex, row.getIndex(), true);
+            } else {
+                row.a().a(columnInfo.simgsIndex, row.getIndex(), value, true);
+            }
+            return;
+        }
+
+        proxyState.realm.b();
+        if (value == null) {
+            proxyState.row.i(columnInfo.simgsIndex);
+        } else {
+            proxyState.row.setString(columnInfo.simgsIndex, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$sname() {
+        proxyState.realm.b();
+        return (java.lang.String) proxyState.row.n(columnInfo.snameIndex);
+    }
+
+    @Override
+    public void realmSet$sname(String value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            final Row row = proxyState.row;
+            if (value == null) {
+                row.a().a(columnInfo.snameIndex, row.getIndex(), true);
+            } else {
+                row.a().a(columnInfo.snameIndex, row.getIndex(), value, true);
+            }
+            return;
+        }
+
+        proxyState.realm.b();
+        if (value == null) {
+            proxyState.row.i(columnInfo.snameIndex);
+        } else {
+            proxyState.row.setString(columnInfo.snameIndex, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$sllink() {
+        proxyState.realm.b();
+        return (java.lang.String) proxyState.row.n(columnInfo.sllinkIndex);
+    }
+
+    @Override
+    public void realmSet$sllink(String value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            final Row row = proxyState.row;
+            if (value == null) {
+                row.a().a(columnInfo.sllinkIndex, row.getIndex(), true);
+            } else {
+                row.a().a(columnInfo.sllinkIndex, row.getIndex(), value, true);
+            }
+            return;
+        }
+
+        proxyState.realm.b();
+        if (value == null) {
+            proxyState.row.i(columnInfo.sllinkIndex);
+        } else {
+            proxyState.row.setString(columnInfo.sllinkIndex, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$cllink() {
+        proxyState.realm.b();
+        return (java.lang.String) proxyState.row.n(columnInfo.cllinkIndex);
+    }
+
+    @Override
+    public void realmSet$cllink(String value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            final Row row = proxyState.row;
+            if (value == null) {
+                row.a().a(columnInfo.cllinkIndex, row.getIndex(), true);
+            } else {
+                row.a().a(columnInfo.cllinkIndex, row.getIndex(), value, true);
+            }
+            return;
+        }
+
+        proxyState.realm.b();
+        if (value == null) {
+            proxyState.row.i(columnInfo.cllinkIndex);
+        } else {
+            proxyState.row.setString(columnInfo.cllinkIndex, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public float realmGet$syprice() {
+        proxyState.realm.b();
+        return (float) proxyState.row.m(columnInfo.sypriceIndex);
+    }
+
+    @Override
+    public void realmSet$syprice(float value) {
+        // Float columns are required, so there is no null branch; the value is written as given.
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            final Row row = proxyState.row;
+            row.a().a(columnInfo.sypriceIndex, row.getIndex(), value, true);
+            return;
+        }
+
+        proxyState.realm.b();
+        proxyState.row.a(columnInfo.sypriceIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public float realmGet$sprice() {
+        proxyState.realm.b();
+        return (float) proxyState.row.m(columnInfo.spriceIndex);
+    }
+
+    @Override
+    public void realmSet$sprice(float value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            final Row row = proxyState.row;
+            row.a().a(columnInfo.spriceIndex, row.getIndex(), value, true);
+            return;
+        }
+
+        proxyState.realm.b();
+        proxyState.row.a(columnInfo.spriceIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public float realmGet$coupon() {
+        proxyState.realm.b();
+        return (float) proxyState.row.m(columnInfo.couponIndex);
+    }
+
+    @Override
+    public void realmSet$coupon(float value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            final Row row = proxyState.row;
+            row.a().a(columnInfo.couponIndex, row.getIndex(), value, true);
+            return;
+        }
+
+        proxyState.realm.b();
+        proxyState.row.a(columnInfo.couponIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$mtype() {
+        proxyState.realm.b();
+        // The stored value is read as a long and narrowed to int, so a stored value outside the
+        // int range would wrap.
+        return (int) proxyState.row.b(columnInfo.mtypeIndex);
+    }
+
+    @Override
+    public void realmSet$mtype(int value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            final Row row = proxyState.row;
+            row.a().b(columnInfo.mtypeIndex, row.getIndex(), value, true);
+            return;
+        }
+
+        proxyState.realm.b();
+        proxyState.row.b(columnInfo.mtypeIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$sales() {
+        proxyState.realm.b();
+        return (int) proxyState.row.b(columnInfo.salesIndex);
+    }
+
+    @Override
+    public void realmSet$sales(int value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            final Row row = proxyState.row;
+            row.a().b(columnInfo.salesIndex, row.getIndex(), value, true);
+            return;
+        }
+
+        proxyState.realm.b();
+        proxyState.row.b(columnInfo.salesIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$crtoken() {
+        proxyState.realm.b();
+        return (java.lang.String) proxyState.row.n(columnInfo.crtokenIndex);
+    }
+
+    @Override
+    public void realmSet$crtoken(String value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            final Row row = proxyState.row;
+            if (value == null) {
+                row.a().a(columnInfo.crtokenIndex, row.getIndex(), true);
+            } else {
+                row.a().a(columnInfo.crtokenIndex, row.getIndex(), value, true);
+            }
+            return;
+        }
+
+        proxyState.realm.b();
+        if (value == null) {
+            proxyState.row.i(columnInfo.crtokenIndex);
+        } else {
+            proxyState.row.setString(columnInfo.crtokenIndex, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$crslink() {
+        proxyState.realm.b();
+        return (java.lang.String) proxyState.row.n(columnInfo.crslinkIndex);
+    }
+
+    @Override
+    public void realmSet$crslink(String value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            final Row row = proxyState.row;
+            if (value == null) {
+                row.a().a(columnInfo.crslinkIndex, row.getIndex(), true);
+            } else {
+                row.a().a(columnInfo.crslinkIndex, row.getIndex(), value, true);
+            }
+            return;
+        }
+
+        proxyState.realm.b();
+        if (value == null) {
+            proxyState.row.i(columnInfo.crslinkIndex);
+        } else {
+            proxyState.row.setString(columnInfo.crslinkIndex, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$crllink() {
+        proxyState.realm.b();
+        return (java.lang.String) proxyState.row.n(columnInfo.crllinkIndex);
+    }
+
+    @Override
+    public void realmSet$crllink(String value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            final Row row = proxyState.row;
+            if (value == null) {
+                row.a().a(columnInfo.crllinkIndex, row.getIndex(), true);
+            } else {
+                row.a().a(columnInfo.crllinkIndex, row.getIndex(), value, true);
+            }
+            return;
+        }
+
+        proxyState.realm.b();
+        if (value == null) {
+            proxyState.row.i(columnInfo.crllinkIndex);
+        } else {
+            proxyState.row.setString(columnInfo.crllinkIndex, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$provcity() {
+        proxyState.realm.b();
+        return (java.lang.String) proxyState.row.n(columnInfo.provcityIndex);
+    }
+
+    @Override
+    public void realmSet$provcity(String value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            final Row row = proxyState.row;
+            if (value == null) {
+                row.a().a(columnInfo.provcityIndex, row.getIndex(), true);
+            } else {
+                row.a().a(columnInfo.provcityIndex, row.getIndex(), value, true);
+            }
+            return;
+        }
+
+        proxyState.realm.b();
+        if (value == null) {
+            proxyState.row.i(columnInfo.provcityIndex);
+        } else {
+            proxyState.row.setString(columnInfo.provcityIndex, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$shopTitle() {
+        proxyState.realm.b();
+        return (java.lang.String) proxyState.row.n(columnInfo.shopTitleIndex);
+    }
+
+    @Override
+    public void realmSet$shopTitle(String value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            final Row row = proxyState.row;
+            if (value == null) {
+                row.a().a(columnInfo.shopTitleIndex, row.getIndex(), true);
+            } else {
+                row.a().a(columnInfo.shopTitleIndex, row.getIndex(), value, true);
+            }
+            return;
+        }
+
+        proxyState.realm.b();
+        if (value == null) {
+            proxyState.row.i(columnInfo.shopTitleIndex);
+        } else {
+            proxyState.row.setString(columnInfo.shopTitleIndex, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$date() {
+        proxyState.realm.b();
+        return (java.lang.String) proxyState.row.n(columnInfo.dateIndex);
+    }
+
+    @Override
+    public void realmSet$date(String value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            final Row row = proxyState.row;
+            if (value == null) {
+                row.a().a(columnInfo.dateIndex, row.getIndex(), true);
+            } else {
+                row.a().a(columnInfo.dateIndex, row.getIndex(), value, true);
+            }
+            return;
+        }
+
+        proxyState.realm.b();
+        if (value == null) {
+            proxyState.row.i(columnInfo.dateIndex);
+        } else {
+            proxyState.row.setString(columnInfo.dateIndex, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$state() {
+        proxyState.realm.b();
+        return (int) proxyState.row.b(columnInfo.stateIndex);
+    }
+
+    @Override
+    public void realmSet$state(int value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            final Row row = proxyState.row;
+            row.a().b(columnInfo.stateIndex, row.getIndex(), value, true);
+            return;
+        }
+
+        proxyState.realm.b();
+        proxyState.row.b(columnInfo.stateIndex, value);
+    }
+
+    /**
+     * Schema the proxy expects for 'MessageBean': 18 properties and no computed ones. 'sid' is the
+     * primary key and is indexed; string fields are nullable, while the float and integer fields
+     * are required and so never null.
+     */
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The count 18 must match the number of properties added below and the count passed to the
+        // column info constructor.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("MessageBean", 18, 0);
+        builder.a("sid", RealmFieldType.STRING, Property.PRIMARY_KEY, Property.INDEXED, !Property.REQUIRED);
+        builder.a("sicon", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.a("simgs", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.a("sname", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.a("sllink", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.a("cllink", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.a("syprice", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.a("sprice", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.a("coupon", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.a("mtype", RealmFieldType.INTEGER, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.a("sales", RealmFieldType.INTEGER, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.a("crtoken", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.a("crslink", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.a("crllink", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.a("provcity", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.a("shopTitle", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.a("date", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.a("state", RealmFieldType.INTEGER, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        return builder.a();
+    }
+
+    public static MessageBeanColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new MessageBeanColumnInfo(schemaInfo);
+    }
+
+    public static MessageBean copyOrUpdate(Realm realm, MessageBeanColumnInfo columnInfo, MessageBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> ignoreFields) {
+        // A managed proxy is returned unchanged only when it belongs to a Realm on the same thread
+        // with an equal configuration value; unmanaged objects and proxies without a Realm fall
+        // through to the copy below.
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+                // Objects from a Realm instance on another thread are rejected here, before the
+                // cache or the table is touched.
+                if (otherRealm.threadId != realm.threadId) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                // Already managed by the same Realm file: nothing to copy
+                if (otherRealm.configuration.f.equals(realm.configuration.f)) {
+                    return object;
+                }
+            }
+        }
+
+        // The cache maps each source object to its managed counterpart, so one object met twice in
+        // a graph becomes one row, not two.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (MessageBean) cachedRealmObject;
+        }
+
+        MessageBean unManageObj = null;
+        // In update mode the primary key 'sid' is looked up first; a null 'sid' uses its own
+        // lookup, because 'sid' is nullable in the schema.
+        if (update) {
+            Table objectWithAnnotationTable = realm.schema.b(MessageBean.class); // 获取表
+            long objectWithAnnotationKeyIndex = columnInfo.sidIndex;
+            long objectWithAnnotationKey;
+            String primaryKeyValue = object.realmGet$sid();
+            if (primaryKeyValue == null) {
+                objectWithAnnotationKey = objectWithAnnotationTable.a(objectWithAnnotationKeyIndex);
+            } else {
+                objectWithAnnotationKey = objectWithAnnotationTable.a(objectWithAnnotationKeyIndex, primaryKeyValue);
+            }
+            // A result of -1 means no row has this key, so the call falls back to inserting a new
+            // row, as if update had been false.
+            if (objectWithAnnotationKey != -1) {
+                final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
+                // The thread's object context is filled just long enough for the proxy constructor
+                // to pick it up, and the finally block resets it even if construction throws, so a
+                // later proxy never sees this row.
+                try {
+                    // The row found by key is bound to a new proxy; the two trailing arguments
+                    // turn off default values and leave no field excluded.
+                    realmObjectContext.set(realm, objectWithAnnotationTable.f(objectWithAnnotationKey), columnInfo, false, Collections.<String> emptyList());
+                    unManageObj = new MessageBeanRealmProxy();
+                    cache.put(object, (RealmObjectProxy) unManageObj);
+                } finally {
+                    realmObjectContext.a();
+                }
+            } else {
+                update = false;
+            }
+        }
+        // Every field, including the primary key, is written through the builder; the ignoreFields
+        // set passed to it decides which columns are left alone.
+        if (update) {
+            Table table = realm.schema.b(MessageBean.class);
+            OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, ignoreFields);
+
+            builder.a(columnInfo.sidIndex, object.realmGet$sid());
+            builder.a(columnInfo.siconIndex, object.realmGet$sicon());
+            builder.a(columnInfo.simgsIndex, object.realmGet$simgs());
+            builder.a(columnInfo.snameIndex, object.realmGet$sname());
+            builder.a(columnInfo.sllinkIndex, object.realmGet$sllink());
+            builder.a(columnInfo.cllinkIndex, object.realmGet$cllink());
+            builder.a(columnInfo.sypriceIndex, object.realmGet$syprice());
+            builder.a(columnInfo.spriceIndex, object.realmGet$sprice());
+            builder.a(columnInfo.couponIndex, object.realmGet$coupon());
+            builder.a(columnInfo.mtypeIndex, object.realmGet$mtype());
+            builder.a(columnInfo.salesIndex, object.realmGet$sales());
+            builder.a(columnInfo.crtokenIndex, object.realmGet$crtoken());
+            builder.a(columnInfo.crslinkIndex, object.realmGet$crslink());
+            builder.a(columnInfo.crllinkIndex, object.realmGet$crllink());
+            builder.a(columnInfo.provcityIndex, object.realmGet$provcity());
+            builder.a(columnInfo.shopTitleIndex, object.realmGet$shopTitle());
+            builder.a(columnInfo.dateIndex, object.realmGet$date());
+            builder.a(columnInfo.stateIndex, object.realmGet$state());
+            builder.b();
+            // The returned proxy is the one bound to the existing row before the builder ran, so
+            // it reflects the values just written.
+            return unManageObj;
+        } else {
+            // The cache is checked a second time because the update branch may have changed
+            // 'update' to false after the first check.
+            RealmObjectProxy cachedProxy = cache.get(object);
+            if (cachedProxy != null) {
+                return (MessageBean) cachedProxy;
+            } else {
+                MessageBeanRealmProxy realmObject = null;
+                Table table = realm.schema.b(MessageBean.class);
+                OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, ignoreFields);
+
+                builder.a(columnInfo.sidIndex, object.realmGet$sid());
+                builder.a(columnInfo.siconIndex, object.realmGet$sicon());
+                builder.a(columnInfo.simgsIndex, object.realmGet$simgs());
+                builder.a(columnInfo.snameIndex, object.realmGet$sname());
+                builder.a(columnInfo.sllinkIndex, object.realmGet$sllink());
+                builder.a(columnInfo.cllinkIndex, object.realmGet$cllink());
+                builder.a(columnInfo.sypriceIndex, object.realmGet$syprice());
+                builder.a(columnInfo.spriceIndex, object.realmGet$sprice());
+                builder.a(columnInfo.couponIndex, object.realmGet$coupon());
+                builder.a(columnInfo.mtypeIndex, object.realmGet$mtype());
+                builder.a(columnInfo.salesIndex, object.realmGet$sales());
+                builder.a(columnInfo.crtokenIndex, object.realmGet$crtoken());
+                builder.a(columnInfo.crslinkIndex, object.realmGet$crslink());
+                builder.a(columnInfo.crllinkIndex, object.realmGet$crllink());
+                builder.a(columnInfo.provcityIndex, object.realmGet$provcity());
+                builder.a(columnInfo.shopTitleIndex, object.realmGet$shopTitle());
+                builder.a(columnInfo.dateIndex, object.realmGet$date());
+                builder.a(columnInfo.stateIndex, object.realmGet$state());
+
+                // Unlike the update branch, the builder here produces a fresh row, and the proxy
+                // is bound to that row afterwards.
+                UncheckedRow row = builder.a();
+
+                final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
+                RealmSchema schema = realm.getSchema();
+                schema.a();
+
+                // Column info comes from the Realm's schema here, not from the columnInfo
+                // argument, though both describe the same 'MessageBean' table.
+                realmObjectContext.set(realm, row, schema.f.a(MessageBean.class),false, Collections.<String> emptyList());
+                realmObject = new MessageBeanRealmProxy();
+                // The context is reset right after construction; nothing between set and reset
+                // throws in the shown code, so no finally block is used.
+                realmObjectContext.a();
+
+                // The new proxy is cached under the source object so later references inside the
+                // same copy resolve to this row.
+                cache.put(object, realmObject);
+                return realmObject;
+            }
+        }
+    }
+
+    /**
+     * Builds an unmanaged MessageBean holding the values of a managed one. Returns null when
+     * realmObject is null or currentDepth exceeds maxDepth, e.g. depth 3 with maxDepth 2.
+     */
+    public static MessageBean createDetachedCopy(MessageBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null; // 对象将为空
+        }
+        // The cache is keyed by the managed object and records the shallowest depth at which it
+        // was copied.
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        MessageBean unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new MessageBean();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // A copy made at the same or a shallower depth is reused as is; e.g. cached at depth 1
+            // and now met at depth 2, the cached object is returned untouched.
+            if (currentDepth >= cachedObject.minDepth) {
+                return (MessageBean) cachedObject.object;
+            }
+            // Met again at a shallower depth, the same unmanaged object is refilled and its
+            // recorded depth lowered, so callers holding it see the update.
+            unmanagedObject = (MessageBean) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        }
+        // All fields are plain values, so every field is copied whatever the depth; depth only
+        // matters for whether this object is copied at all.
+        unmanagedObject.realmSet$sid(realmObject.realmGet$sid());
+        unmanagedObject.realmSet$sicon(realmObject.realmGet$sicon());
+        unmanagedObject.realmSet$simgs(realmObject.realmGet$simgs());
+        unmanagedObject.realmSet$sname(realmObject.realmGet$sname());
+        unmanagedObject.realmSet$sllink(realmObject.realmGet$sllink());
+        unmanagedObject.realmSet$cllink(realmObject.realmGet$cllink());
+        unmanagedObject.realmSet$syprice(realmObject.realmGet$syprice());
+        unmanagedObject.realmSet$sprice(realmObject.realmGet$sprice());
+        unmanagedObject.realmSet$coupon(realmObject.realmGet$coupon());
+        unmanagedObject.realmSet$mtype(realmObject.realmGet$mtype());
+        unmanagedObject.realmSet$sales(realmObject.realmGet$sales());
+        unmanagedObject.realmSet$crtoken(realmObject.realmGet$crtoken());
+        unmanagedObject.realmSet$crslink(realmObject.realmGet$crslink());
+        unmanagedObject.realmSet$crllink(realmObject.realmGet$crllink());
+        unmanagedObject.realmSet$provcity(realmObject.realmGet$provcity());
+        unmanagedObject.realmSet$shopTitle(realmObject.realmGet$shopTitle());
+        unmanagedObject.realmSet$date(realmObject.realmGet$date());
+        unmanagedObject.realmSet$state(realmObject.realmGet$state());
+        return unmanagedObject;
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public String toString() {
+        // A deleted or closed object prints as "Invalid object" instead of failing on the reads
+        // below.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("MessageBean = proxy[");
+
+        stringBuilder.append("{sid:");
+        proxyState.realm.b();
+        // Null string columns print as the text "null"; numeric columns are required and are
+        // printed directly.
+        stringBuilder.append(proxyState.row.n(columnInfo.sidIndex) != null ? realmGet$sid() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{sicon:");
+        proxyState.realm.b();
+        stringBuilder.append(proxyState.row.n(columnInfo.siconIndex) != null ? realmGet$sicon() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{simgs:");
+        proxyState.realm.b();
+        stringBuilder.append(proxyState.row.n(columnInfo.simgsIndex) != null ? realmGet$simgs() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{sname:");
+        proxyState.realm.b();
+        stringBuilder.append(proxyState.row.n(columnInfo.snameIndex) != null ? realmGet$sname() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{sllink:");
+        proxyState.realm.b();
+        stringBuilder.append(proxyState.row.n(columnInfo.sllinkIndex) != null ? realmGet$sllink() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{cllink:");
+        proxyState.realm.b();
+        stringBuilder.append(proxyState.row.n(columnInfo.cllinkIndex) != null ? realmGet$cllink() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{syprice:");
+        proxyState.realm.b();
+        stringBuilder.append(proxyState.row.m(columnInfo.sypriceIndex));
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{sprice:");
+        proxyState.realm.b();
+        stringBuilder.append(proxyState.row.m(columnInfo.spriceIndex));
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{coupon:");
+        proxyState.realm.b();
+        stringBuilder.append(proxyState.row.m(columnInfo.couponIndex));
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{mtype:");
+        proxyState.realm.b();
+        stringBuilder.append((int) proxyState.row.b(columnInfo.mtypeIndex));
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{sales:");
+        proxyState.realm.b();
+        stringBuilder.append((int) proxyState.row.b(columnInfo.salesIndex));
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{crtoken:");
+        proxyState.realm.b();
+        stringBuilder.append(proxyState.row.n(columnInfo.crtokenIndex) != null ? realmGet$crtoken() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{crslink:");
+        proxyState.realm.b();
+        stringBuilder.append(proxyState.row.n(columnInfo.crslinkIndex) != null ? realmGet$crslink() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{crllink:");
+        proxyState.realm.b();
+        stringBuilder.append(proxyState.row.n(columnInfo.crllinkIndex) != null ? realmGet$crllink() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{provcity:");
+        proxyState.realm.b();
+        stringBuilder.append(proxyState.row.n(columnInfo.provcityIndex) != null ? realmGet$provcity() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{shopTitle:");
+        proxyState.realm.b();
+        stringBuilder.append(proxyState.row.n(columnInfo.shopTitleIndex) != null ? realmGet$shopTitle() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{date:");
+        proxyState.realm.b();
+        stringBuilder.append(proxyState.row.n(columnInfo.dateIndex) != null ? realmGet$date() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{state:");
+        proxyState.realm.b();
+        stringBuilder.append((int) proxyState.row.b(columnInfo.stateIndex));
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    /**
+     * The hash combines the Realm configuration value, the table name and the row index, the same
+     * three values equals() compares, so equal proxies hash alike.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.realm.configuration.f;
+        String tableName = proxyState.row.a().d();
+        long rowIndex = proxyState.row.getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit row index into 32 bits, e.g. index 5 gives 5, as its high half is zero.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Only objects of exactly this class can match; an unmanaged MessageBean never equals a
+        // proxy.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        MessageBeanRealmProxy aMessageBean = (MessageBeanRealmProxy)o;
+
+        String path = proxyState.realm.configuration.f;
+        String otherPath = aMessageBean.proxyState.realm.configuration.f;
+        // Null configuration values on both sides count as equal.
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.row.a().d();
+        String otherTableName = aMessageBean.proxyState.row.a().d();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.row.getIndex() != aMessageBean.proxyState.row.getIndex()) return false;
+
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * Marker interface with no members; HttpCallback implements it.
+ */
+public interface CallbackMarker {
+}

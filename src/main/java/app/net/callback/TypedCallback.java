@@ -1,0 +1,7 @@
+package app.net.callback;
+
+/**
+ * Marker interface carrying the result type; it declares no methods.
+ */
+public interface TypedCallback<T> {
+}

@@ -1,0 +1,148 @@
+package app.tellevex;
+
+import android.app.AppOpsManager;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.SystemClock;
+
+import androidx.annotation.RequiresApi;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import app.http.CallbackWrapper;
+import app.text.StringHelper;
+import app.util.AppUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.daltaza.R;
+import com.daltaza.core.bean.WareBean;
+import com.daltaza.unk.main.service.MyService;
+import com.zhy.http.okhttp.builder.GetBuilder;
+
+import core.common.util.format.price.PriceUtils;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Builds and posts coupon notifications, creating one channel per item on API 26 and later.
+ */
+public class CouponNotifier {
+    public NotificationManager notificationManager;
+    public Context context;
+
+
+
+    public CouponNotifier(Context context){
+
+        this.context = context;
+        notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // The computed value is never stored or read.
+        int dimension = AppUtils.getAppIconSize(context) / 4;
+    }
+    /**
+     * Treats "unknown" as enabled: older APIs and any exception return true.
+     */
+    public static boolean notificationsEnabled(Context context) {
+        try {
+            if (Build.VERSION.SDK_INT >= 24) {
+                return new NotificationManagerCompat(context).areNotificationsEnabled();
+            }
+            if (Build.VERSION.SDK_INT >= 19) {
+                return checkNotificationOpsAllowed(context);
+            }
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return true;
+        }
+    }
+
+    @RequiresApi(api = 19)
+    public static boolean checkNotificationOpsAllowed(Context context) throws ClassNotFoundException, IllegalAccessException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException {
+        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+        ApplicationInfo appInfo = context.getApplicationInfo();
+        String str = context.getApplicationContext().getPackageName();
+        int i = appInfo.uid;
+        Class<?> cls = Class.forName(AppOpsManager.class.getName());
+        Method method =  cls.getMethod("checkOpNoThrow", Integer.TYPE, Integer.TYPE, String.class);
+        Integer num = (Integer) cls.getDeclaredField("OP_POST_NOTIFICATION").get(Integer.class);
+        // A result of 0 counts as allowed; every other mode counts as blocked.
+        if (((Integer) method.invoke(appOpsManager, new Object[]{num, Integer.valueOf(i), str})).intValue() == 0) {
+            return true;
+        }
+        return false;
+    }
+
+
+    public void showCouponNotification(WareBean wareBean) {
+        String msg = StringHelper.newBuilder("原价:")
+                .append(PriceUtils.format(wareBean.getSyprice()))
+                .append("元 券后价:").append(PriceUtils.format(PriceUtils.subtract(wareBean.getSprice(), wareBean.getCoupon())))
+                .append("元").toString();
+        // The item's sid serves as the channel id and, via hashCode, as the notification id, so
+        // repeat items replace each other.
+        String channelId = wareBean.getSid();
+        String longDesc = wareBean.getSname();
+        String url = wareBean.getSicon();
+        if (Build.VERSION.SDK_INT >= 26) {
+            // The package name is the user-visible channel name, so every channel shows the same
+            // label.
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, context.getPackageName(), NotificationManager.IMPORTANCE_HIGH);
+            notificationChannel.setLightColor(Color.GREEN);
+            notificationChannel.enableLights(true);
+            notificationChannel.enableVibration(true);
+            notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+        // A null channel here is replaced on API 26 and later by setChannelId below.
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, null);
+        String wareJson = JSON.toJSONString(wareBean);
+        Intent intent = new Intent();
+        intent.setAction("notification_to_app");
+        intent.setClass(context, MyService.class);
+        intent.putExtra("data", wareJson);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // Uptime in milliseconds is used as the request code so successive PendingIntents differ
+        // and FLAG_UPDATE_CURRENT does not overwrite older notifications' extras.
+        PendingIntent pendingIntent = PendingIntent.getService(context, (int) SystemClock.uptimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        builder.setContentIntent(pendingIntent);
+        builder.setSmallIcon(R.mipmap.app_icon);
+        builder.setAutoCancel(true);
+        builder.setTicker(msg);
+        builder.setContentTitle(msg);
+        builder.setContentText(longDesc);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
+        if (Build.VERSION.SDK_INT >= 21) {
+            builder.setVisibility(Notification.VISIBILITY_SECRET);
+        }
+        if (Build.VERSION.SDK_INT >= 26) {
+            builder.setChannelId(channelId);
+        }
+        NotifyBitmapCallback notifyBitmapCallback = new NotifyBitmapCallback(this, builder, channelId);
+        // The notification is posted only from the image callback, so nothing appears until the
+        // download succeeds or fails (10 s connect and read timeouts).
+        new GetBuilder().url(url).build()
+                .connTimeOut(10000L)
+                .readTimeOut(10000L)
+                .writeTimeOut(20000L).execute(new CallbackWrapper(notifyBitmapCallback));
+    }
+
+    public void postNotification(int id, NotificationCompat.Builder builder) {
+        Notification build = builder.build();
+        notificationManager.notify(id, build);
+    }
+
+
+
+
+
+}

@@ -1,0 +1,45 @@
+package com.daltaza.unk.main.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import binding.util.ButterKnifeUtils;
+
+import app.callback.ShareClickListener;
+
+public class ShareActivity_ViewBinding implements Unbinder {
+    public ShareActivity target;
+    public View backView;
+
+    @UiThread
+    public ShareActivity_ViewBinding(ShareActivity target, View source) {
+        // The target is kept so unbind can clear the fields it set.
+        this.target = target;
+        target.img = ButterKnifeUtils.findRequiredViewAsType(source, 2131231154, "field 'img'", ImageView.class);
+        // The back view is kept so unbind can detach its click listener.
+        View view = ButterKnifeUtils.findRequiredView(source, 2131231153, "field 'back' and method 'onClick'");
+        target.back = ButterKnifeUtils.castView(view, 2131231153, "field 'back'", ImageView.class);
+        this.backView = view;
+        view.setOnClickListener(new ShareClickListener(this, target));
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ShareActivity target = this.target;
+        // Calling unbind a second time throws, so each binding can be released only once.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.img = null;
+        target.back = null;
+        this.backView.setOnClickListener(null);
+        this.backView = null;
+    }
+}

@@ -1,0 +1,119 @@
+package com.daltaza.unk.main.activity;
+
+import helper.support.base.common.util.AppHelper;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.zhy.http.okhttp.callback.Callback;
+
+import app.util.AppUtils;
+import app.callback.BannerParseCallback;
+import app.callback.SplashCallback;
+import app.callback.SplashImageTarget;
+import app.callback.SplashUrlCallback;
+import modules.image.loader.ImageLoader;
+import modules.image.loader.load.engine.CacheStrategy;
+import modules.image.loader.request.ImageOptions;
+import modules.lifecycle.android.event.ActivityEvent;
+
+public class SplashActivity extends RxAppCompatActivity {
+    public String assortData = "";
+    public String homeAskey = "1505,1506,1507";
+    public ImageView img;
+    public String prevData = "";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427370);
+        ButterKnife.bind(this);
+        setFullScreen();
+        SplashImageTarget target = new SplashImageTarget(this, this.img);
+        ImageOptions options = new ImageOptions().skipMemoryCache(true).cacheStrategy(CacheStrategy.DEFAULT).build();
+        // The splash image is drawn through SplashImageTarget rather than directly into the view.
+        ImageLoader.with(this).newRequest().load("file:///android_asset/splash.png").apply(options).intoTarget(target);
+        try {
+            // The splash-URL and banner requests start in the background. Their callbacks later
+            // set assortData and move to the home screen through the static helpers below.
+            AppHelper.fetchSplashUrls((Callback) new SplashUrlCallback(this));
+            AppHelper.fetchBanners(new BannerParseCallback(this));
+            SharedPreferences preferences = getSharedPreferences(getPackageName(), 0);
+            // Remember the time of the first launch
+            if (!(preferences != null && preferences.contains("firstapp"))) {
+                AppHelper.putPreference(this, "firstapp", Long.valueOf(System.currentTimeMillis()));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns its argument, so a callback can set the field and use the value in one expression.
+     */
+    public static String setAssortData(SplashActivity activity, String assortData) {
+        activity.assortData = assortData;
+        return assortData;
+    }
+
+    public static void startRequest(SplashActivity activity) {
+        activity.requestData();
+    }
+
+    public static void startHome(SplashActivity activity) {
+        activity.goHome();
+    }
+
+    public void setFullScreen() {
+        try {
+            View decorView = getWindow().getDecorView();
+            if (decorView != null) {
+                if (Build.VERSION.SDK_INT < 19) {
+                    decorView.setSystemUiVisibility(8);
+                } else if (Build.VERSION.SDK_INT >= 19) {
+                    decorView.setSystemUiVisibility(4102);
+                }
+                getSupportActionBar().hide();
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public final void goHome() {
+        Intent intent = new Intent(this, HomeActivity.class);
+        // NEW_TASK together with CLEAR_TASK (32768) starts the home screen in a fresh task, so
+        // back cannot return to the splash.
+        intent.addFlags(268435456);
+        intent.addFlags(32768);
+        intent.putExtra("assort_data", this.assortData);
+        intent.putExtra("home_askey", this.homeAskey);
+        intent.putExtra("prev_data", this.prevData);
+        startActivity(intent);
+        finish();
+    }
+
+    public final void requestData() {
+        // Runs a 3-step countdown, then SplashCallback acts. The subscription ends when the
+        // activity is destroyed, so a finished splash never triggers a late navigation.
+        AppUtils.countdown(3, new SplashCallback(this)).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe();
+    }
+
+    /**
+     * Back is ignored so the splash cannot be dismissed before navigation.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,35 @@
+package com.daltaza.unk.main.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import binding.util.ButterKnifeUtils;
+
+public class SplashActivity_ViewBinding implements Unbinder {
+    public SplashActivity target;
+
+    @UiThread
+    public SplashActivity_ViewBinding(SplashActivity target, View source) {
+        this.target = target;
+        target.img = ButterKnifeUtils.findRequiredViewAsType(source, 2131231165, "field 'img'", ImageView.class);
+        // The text view is looked up only to check that it exists. It is not stored on the target.
+        TextView textView = ButterKnifeUtils.findRequiredViewAsType(source, 2131231166, "field 'mTextView'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        SplashActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.img = null;
+    }
+}

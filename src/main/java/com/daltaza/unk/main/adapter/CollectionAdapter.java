@@ -1,0 +1,113 @@
+package com.daltaza.unk.main.adapter;
+
+import common.core.ui.utils.helper.ImageLoader;
+
+import android.graphics.drawable.Drawable;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.ImageSpan;
+import android.text.style.StrikethroughSpan;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.daltaza.core.CoreApplication;
+import com.daltaza.core.bean.WareBean;
+import com.daltaza.core.view.recycler.RecyclerViewHolder;
+import com.daltaza.unk.R;
+
+import app.text.StringHelper;
+import app.util.AppUtils;
+import app.shop.common.widget.span.VerticalImageSpan;
+
+import java.util.List;
+
+/**
+ *我的收藏Adapter
+ *
+ */
+
+public class CollectionAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHolder> {
+    public CollectionAdapter(int layoutResId, @Nullable List<WareBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert(RecyclerViewHolder holder, WareBean item) {
+        int position = holder.getLayoutPosition();
+        LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(-1,-2);
+        // Only the first row gets a top margin, so the gap between rows stays at the 10px bottom
+        // margin.
+        if (position == 0) {
+            mParams.topMargin = 10;
+        }
+        mParams.bottomMargin = 10;
+        View collection = holder.getView(2131231046);
+        collection.setLayoutParams(mParams);
+        collection.setPadding(20,10,20,10);
+
+        // The thumbnail is a square twice the app icon size.
+        int iconWidth = AppUtils.getAppIconSize(CoreApplication.context) * 2;
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(iconWidth, iconWidth);
+        layoutParams.gravity = Gravity.CENTER_VERTICAL;
+        layoutParams.setMargins(0, 0, 15, 0);
+        ImageView icon = holder.getView(R.id.collection_icon);
+        icon.setLayoutParams(layoutParams);
+        ImageLoader.loadImage(CoreApplication.context,item.getSicon(),icon);
+
+        String tmallFox = "[icon] "+ item.getSname();
+        SpannableString content = new SpannableString(tmallFox);
+        Drawable drawable = CoreApplication.context.getResources().getDrawable(
+                item.getMtype() == 0 ? 2131492933 : 2131492935);
+        drawable.setBounds(0,0,40,40);
+        VerticalImageSpan centeredImageSpan = new VerticalImageSpan(drawable,
+                ImageSpan.ALIGN_BASELINE);
+        content.setSpan(centeredImageSpan,0,6,Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        holder.setText(R.id.collection_title,content);
+
+        int fontColor = CoreApplication.context.getResources().getColor(2131034273);
+        float coupon = item.getCoupon();
+        float price = ImageLoader.getCouponPrice(item.getSprice(),coupon);
+        // With no coupon the label is " 现价 " with no number; the price appears only in the
+        // struck-through part appended below.
+        String sale_price = coupon <= 0 ? " 现价 " : StringHelper.newBuilder("券后价 ")
+                .append(ImageLoader.formatPrice(price)).append("  ").toString();
+        SpannableStringBuilder origin_price = new SpannableStringBuilder();
+        origin_price.append(sale_price);
+        origin_price.setSpan(new ForegroundColorSpan(fontColor),0,
+                origin_price.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        // The large size starts at index 3, skipping "券后价". In the " 现价 " case it only covers the
+        // trailing space.
+        origin_price.setSpan(new AbsoluteSizeSpan(17,true),3,
+                origin_price.length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        String earn = coupon > 0 ? StringHelper.newBuilder("现价:￥").append(ImageLoader
+                .formatPrice(item.getSprice())).toString() : StringHelper.newBuilder("原价:￥")
+                .append(ImageLoader.formatPrice(item.getSyprice())).toString();
+        origin_price.append(earn);
+        // The strikethrough starts at the end of sale_price, so only the appended price text is
+        // crossed out. EXCLUSIVE_INCLUSIVE lets text appended later take the strikethrough too.
+        origin_price.setSpan(new StrikethroughSpan(),sale_price.length(),
+                origin_price.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        holder.setText(R.id.price_and_yjitem,origin_price);
+        holder.setText(R.id.collection_month,"月销" + item.getSales() + "件");
+        // INVISIBLE keeps the badge's space so the layout of the row does not shift.
+        if (item.getCoupon() <= 0) {
+            holder.getView(2131231044).setVisibility(View.INVISIBLE);
+        }else {
+            holder.getView(2131231044).setVisibility(View.VISIBLE);
+            holder.setText(2131231043,ImageLoader.formatPrice(item.getCoupon()) + "元");
+        }
+        holder.setText(R.id.collection_share,"分享");
+        holder.addOnClickListener(R.id.collection_share);
+        holder.setText(R.id.collection_cancel,"取消收藏");
+        holder.addOnClickListener(R.id.collection_cancel);
+
+    }
+}

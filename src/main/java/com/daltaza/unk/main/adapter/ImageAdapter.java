@@ -1,0 +1,43 @@
+package com.daltaza.unk.main.adapter;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.daltaza.core.CoreApplication;
+import com.daltaza.core.view.recycler.RecyclerViewHolder;
+import com.daltaza.unk.R;
+
+import app.image.request.ImageRequests;
+import app.image.request.options.ImageOptions;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ *图文详情Adapter
+ */
+
+public class ImageAdapter extends BaseQuickAdapter<String,RecyclerViewHolder> implements Serializable {
+
+    public int screenWidth = CoreApplication.screenWidth;
+
+    public ImageAdapter(int layoutResId, List<String> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert(RecyclerViewHolder helper, String item) {
+        // Each image fills the screen width, and -2 (WRAP_CONTENT) lets its height follow the
+        // bitmap.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(screenWidth,-2);
+        ImageView imageView = helper.getView(R.id.id_image);
+        imageView.setLayoutParams(params);
+
+        // The width override matches the view width, so the bitmap is decoded at display size
+        // rather than at full resolution.
+        ImageOptions options =  CoreApplication.newImageOptions().override(screenWidth,-2).build();
+        ImageRequests.with(CoreApplication.context).asBitmap().load(item).apply(options)
+                .into(imageView);
+    }
+}

@@ -1,0 +1,94 @@
+package com.daltaza.unk.main.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import binding.support.ButterKnifeUtils;
+
+import com.daltaza.core.view.recycler.EasyRefreshLayout;
+
+import app.fragment.HomeClickListener;
+import app.fragment.HomeButtonClickListener;
+import app.fragment.HomeViewClickListener;
+
+/**
+ * Binds the home fragment's views and three click handlers; unbind() reverses this exactly once.
+ */
+public class HomeFragment_ViewBinding implements Unbinder {
+  public HomeFragment target;
+
+  /**
+   * The clicked views are kept here so unbind() can detach the listeners from the same view
+   * objects.
+   */
+  public View gonglueRightClickView;
+
+  public View searchClickView;
+
+  public View moveTopClickView;
+
+  @UiThread
+  public HomeFragment_ViewBinding(HomeFragment target, View source) {
+    this.target = target;
+
+    target.mainLayout = ButterKnifeUtils.findRequiredViewAsType(source, 2131230934, "field 'mainLayout'", FrameLayout.class);
+    View view;
+    // The title view is looked up but not stored on the fragment.
+    TextView headTitle = ButterKnifeUtils.findRequiredViewAsType(source, 2131230945, "field 'headTitle'", TextView.class);
+    target.gonglueLayout = ButterKnifeUtils.findRequiredViewAsType(source, 2131230917, "field 'gonglueLayout'", RelativeLayout.class);
+    target.gonglueLeft = ButterKnifeUtils.findRequiredViewAsType(source, 2131230918, "field 'gonglueLeft'", TextView.class);
+    // The view is found once and reused both as the typed field and as the click target.
+    view = ButterKnifeUtils.findRequiredView(source, 2131230919, "field 'gonglueRight' and method 'onClicked'");
+    target.gonglueRight = ButterKnifeUtils.castView(view, 2131230919, "field 'gonglueRight'", TextView.class);
+    gonglueRightClickView = view;
+    view.setOnClickListener(new HomeClickListener(this, target));
+    view = ButterKnifeUtils.findRequiredView(source, 2131230942, "field 'searchView' and method 'onClicked'");
+    target.searchView = ButterKnifeUtils.castView(view, 2131230942, "field 'searchView'", TextView.class);
+    searchClickView = view;
+    view.setOnClickListener(new HomeButtonClickListener(this, target));
+    target.listLayout = ButterKnifeUtils.findRequiredViewAsType(source, 2131230933, "field 'listLayout'", RelativeLayout.class);
+    target.mRefreshLayout = ButterKnifeUtils.findRequiredViewAsType(source, 2131230941, "field 'mRefreshLayout'", EasyRefreshLayout.class);
+    target.mRecyclerView = ButterKnifeUtils.findRequiredViewAsType(source, 2131230940, "field 'mRecyclerView'", RecyclerView.class);
+    view = ButterKnifeUtils.findRequiredView(source, 2131230935, "field 'moveTop' and method 'onClicked'");
+    target.moveTop = ButterKnifeUtils.castView(view, 2131230935, "field 'moveTop'", ImageView.class);
+    moveTopClickView = view;
+    view.setOnClickListener(new HomeViewClickListener(this, target));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeFragment target = this.target;
+    // A second unbind() throws, because target is set to null before the fields are cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mainLayout = null;
+    target.gonglueLayout = null;
+    target.gonglueLeft = null;
+    target.gonglueRight = null;
+    target.searchView = null;
+    target.listLayout = null;
+    target.mRefreshLayout = null;
+    target.mRecyclerView = null;
+    target.moveTop = null;
+
+    // The listeners were built with this binding and the target, so clearing them releases both
+    // references.
+    gonglueRightClickView.setOnClickListener(null);
+    gonglueRightClickView = null;
+    searchClickView.setOnClickListener(null);
+    searchClickView = null;
+    moveTopClickView.setOnClickListener(null);
+    moveTopClickView = null;
+  }
+}

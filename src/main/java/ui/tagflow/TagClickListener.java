@@ -1,0 +1,28 @@
+package ui.tagflow;
+
+import android.view.View;
+
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+public class TagClickListener implements View.OnClickListener {
+    public final int position;
+    public final TagView tagView;
+    public final TagFlowLayout flowLayout;
+
+    /**
+     * All three values are final, so a view at a new position needs a new listener.
+     */
+    public TagClickListener(TagFlowLayout layout, TagView tagView, int position){
+        this.flowLayout = layout;
+        this.tagView = tagView;
+        this.position = position;
+    }
+    @Override
+    public void onClick(View v) {
+        TagFlowLayout.a(flowLayout, this.tagView, this.position);
+        // The second call runs only when this is non-null; the first call has run either way.
+        if (TagFlowLayout.a(flowLayout) != null) {
+            TagFlowLayout.a(flowLayout).a(this.tagView, this.position, flowLayout);
+        }
+    }
+}
