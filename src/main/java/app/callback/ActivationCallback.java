@@ -24,8 +24,8 @@ public class ActivationCallback extends HttpCallback {
     public void onSuccess(String s) {
         try {
             ActiveBean activeBean = new ActiveBean();
-            activeBean.setCid(AppUtils.getChannel());
-            activeBean.setImei(AppUtils.getDeviceId2(activity));
+            activeBean.setCid(AppUtils.getCid());
+            activeBean.setImei(AppUtils.getImei(activity));
             activeBean.setDate(AppUtils.formatNow("yyyy-MM-dd"));
             activeBean.setVscode(1004);
             activeBean.setToken("");

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.daltaza.unk.main.activity.BannerListActivity;
 import com.daltaza.unk.main.activity.BannerListActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.daltaza.unk.main.activity.BannerListActivity_ViewBinding;
  * Forwards bound button clicks to the banner list activity's click handler; the binding is not
  * kept.
  */
-public class BannerListButtonClickListener extends b_2 {
+public class BannerListButtonClickListener extends DebouncingOnClickListener {
     public final BannerListActivity activity;
 
     public BannerListButtonClickListener(BannerListActivity_ViewBinding binding, BannerListActivity activity) {
@@ -19,7 +19,7 @@ public class BannerListButtonClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

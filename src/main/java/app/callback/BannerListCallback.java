@@ -27,7 +27,7 @@ public class BannerListCallback extends HttpCallback {
     }
 
     @Override
-    public void onException(Exception exception) {
+    public void onFailure(Exception exception) {
         activity.setLoadingState(0, "暂无数据");
         BannerListActivity.stopRefresh(activity);
     }

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.daltaza.unk.main.activity.BannerListActivity;
 import com.daltaza.unk.main.activity.BannerListActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.daltaza.unk.main.activity.BannerListActivity_ViewBinding;
 /**
  * Forwards bound view clicks to the banner list activity's click handler; the binding is not kept.
  */
-public class BannerListViewClickListener extends b_2 {
+public class BannerListViewClickListener extends DebouncingOnClickListener {
     public final BannerListActivity activity;
 
     public BannerListViewClickListener(BannerListActivity_ViewBinding binding, BannerListActivity activity) {
@@ -18,7 +18,7 @@ public class BannerListViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

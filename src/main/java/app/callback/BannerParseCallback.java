@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.daltaza.core.bean.BannerBean;
 import com.daltaza.unk.main.activity.SplashActivity;
 
-import app.glide.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.net.HttpCallback;
 
 import java.util.List;
@@ -38,8 +38,8 @@ public class BannerParseCallback extends HttpCallback {
                 if (!TextUtils.isEmpty(banner.getBicon())) {
                     // The request only loads the image so it is cached before the banner is shown;
                     // no target view is attached.
-                    ImageLoader.with(splashActivity.getApplicationContext())
-                            .newRequest()
+                    Glide.with(splashActivity.getApplicationContext())
+                            .asBitmap()
                             .load(banner.getBicon());
                 }
             }

@@ -15,7 +15,7 @@ public class CodeCountdownCallback extends CountdownCallback {
     }
 
     @Override
-    public void next(Object value) {
+    public void onNext(Long value) {
         // Each tick shows the remaining seconds and keeps the send button disabled.
         Long second = (Long) value;
         LoginActivity.updateSendSmsButton(activity, false, String.format("%s秒后重试", second));

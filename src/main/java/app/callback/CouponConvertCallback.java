@@ -24,10 +24,10 @@ public class CouponConvertCallback extends ConvertCallback {
         DetailActivity.getWare(activity).setCrtoken(crtoken);
         DetailActivity.getWare(activity).setCrslink(crslink);
         DetailActivity.getWare(activity).setCrllink(crllink);
-        DetailActivity.navigateTo(activity, crslink);
+        DetailActivity.startUrl(activity, crslink);
         if (null != DetailActivity.getWareRepository(activity)) {
             WareRepository wareRepository = DetailActivity.getWareRepository(activity);
-            wareRepository.linkTask = wareRepository.database.a(db -> WareRepository.setCarouselLink(sid, crslink, db));
+            wareRepository.primarySubscription = wareRepository.realm.executeTransactionAsync(db -> WareRepository.setCarouselLink(sid, crslink, db));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.helper.ImageLoader;
+import app.image.ImageLoader;
 
 import android.text.TextUtils;
 
@@ -27,7 +27,7 @@ public class CouponShareCallback extends ConvertCallback {
         WareRepository repository = DetailActivity.getWareRepository(activity);
         String sid = DetailActivity.getWare(activity).getSid();
         String crslink = data.getCoupon_short_url();
-        repository.linkTask = repository.database.a(db -> WareRepository.setCarouselLink(sid, crslink, db));
+        repository.primarySubscription = repository.realm.executeTransactionAsync(db -> WareRepository.setCarouselLink(sid, crslink, db));
         String couponShortUrl = data.getCoupon_short_url();
         if (!TextUtils.isEmpty(couponShortUrl)) {
             String sname = DetailActivity.getWare(activity).getSname();
@@ -36,12 +36,12 @@ public class CouponShareCallback extends ConvertCallback {
             float sprice = 0;
             if (coupon > 0) {
                 price = DetailActivity.getWare(activity).getSprice();
-                sprice = ImageLoader.calcFinalPrice(price, coupon);
+                sprice = ImageLoader.priceAfterCoupon(price, coupon);
             } else {
                 price = DetailActivity.getWare(activity).getSyprice();
                 sprice = DetailActivity.getWare(activity).getSprice();
             }
-            String shareText = AppUtils.buildCouponText(sname, couponShortUrl, price, sprice);
+            String shareText = AppUtils.buildShareText(sname, couponShortUrl, price, sprice);
             ImageLoader.copyToClipboard(activity, shareText);
             AppUtils.showToast("商品信息已复制");
         }

@@ -18,11 +18,11 @@ public class DetailBeanCallback extends DetailCallback {
         try {
             data.setSid(DetailActivity.getWare(activity).getSid());
             DetailActivity.setDetailBean(activity, data);
-            DetailActivity.applySeller(activity, DetailActivity.getDetailBean(activity).getSeller());
-            DetailActivity.setDetailImages(activity, data.getImages());
+            DetailActivity.showSeller(activity, DetailActivity.getDetailBean(activity).getSeller());
+            DetailActivity.showSliderImages(activity, data.getImages());
             DetailRepository repository = DetailActivity.getDetailRepository(activity);
             DetailBean detailBean = DetailActivity.getDetailBean(activity);
-            repository.saveTask = repository.database.a(db -> DetailRepository.saveDetailBean(detailBean, db));
+            repository.primarySubscription = repository.realm.executeTransactionAsync(db -> DetailRepository.saveDetailBean(detailBean, db));
         } catch (Exception e) {
             e.printStackTrace();
         }

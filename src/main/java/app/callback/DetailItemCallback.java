@@ -16,7 +16,7 @@ public class DetailItemCallback extends DetailCallback {
     @Override
     public void onDetail(DetailBean data) {
         if (null != data) {
-            app.message.db.T itemDetail = data.getItem_detail();
+            io.realm.RealmList<String> itemDetail = data.getItem_detail();
             if (null != itemDetail && itemDetail.size() > 0) {
                 try {
                     DetailActivity.setDetailImages(activity, itemDetail.subList(0, itemDetail.size()));
@@ -26,7 +26,7 @@ public class DetailItemCallback extends DetailCallback {
                     }
                     DetailRepository repository = DetailActivity.getDetailRepository(activity);
                     String sid = DetailActivity.getWare(activity).getSid();
-                    repository.updateTask = repository.database.a(db -> DetailRepository.updateDetailItem(sid, itemDetail, db));
+                    repository.secondarySubscription = repository.realm.executeTransactionAsync(db -> DetailRepository.updateDetailItem(sid, itemDetail, db));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

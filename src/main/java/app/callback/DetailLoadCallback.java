@@ -18,7 +18,7 @@ public class DetailLoadCallback extends CountdownCallback {
 
     @Override
     public void onComplete() {
-        DetailActivity.releaseHelper(activity);
+        DetailActivity.dismissDialog(activity);
         DetailActivity.jumpToTaobao(activity, 0);
     }
 }

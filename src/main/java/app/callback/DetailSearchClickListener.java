@@ -1,7 +1,7 @@
 package app.callback;
 
 import app.dialog.view.SearchSmartDialog;
-import app.intent.StatHelper;
+import app.image.ImageLoader;
 
 import android.content.Intent;
 
@@ -11,7 +11,7 @@ import com.daltaza.unk.main.activity.BaseActivity;
 import com.daltaza.unk.main.activity.DetailActivity;
 import com.daltaza.unk.main.activity.SearchActivity;
 
-import ui.pager.dialog.ActionListener;
+import app.ui.pager.dialog.ActionListener;
 
 /**
  * 商品详情搜索点击回调
@@ -32,7 +32,7 @@ public class DetailSearchClickListener implements ActionListener {
     @Override
     public void onConfirm() {
         // Action 1 records a confirm on this ware id before the dialog closes.
-        StatHelper.recordAction(1, bean.getSid());
+        ImageLoader.recordAction(1, bean.getSid());
         callback.dismiss();
         Intent intent;
         String key;
@@ -40,12 +40,12 @@ public class DetailSearchClickListener implements ActionListener {
         // Type 0 opens the detail page with the whole ware serialized as JSON under "data"; any
         // other type opens search with the ware name under "keyword".
         if (type == 0) {
-            StatHelper.recordDialogEvent(activity.getApplicationContext(), 2);
+            ImageLoader.recordDialogEvent(activity.getApplicationContext(), 2);
             intent = new Intent(activity, DetailActivity.class);
             key = "data";
             value = JSON.toJSONString(bean);
         } else {
-            StatHelper.recordDialogEvent(activity.getApplicationContext(), 3);
+            ImageLoader.recordDialogEvent(activity.getApplicationContext(), 3);
             intent = new Intent(activity, SearchActivity.class);
             key = "keyword";
             value = bean.getSname();
@@ -58,12 +58,12 @@ public class DetailSearchClickListener implements ActionListener {
     public void onCancel() {
         // Dialog event 0 and action 0 together mark a cancel; closing records event 4 only, with
         // no action.
-        StatHelper.recordDialogEvent(activity.getApplicationContext(), 0);
-        StatHelper.recordAction(0, bean.getSid());
+        ImageLoader.recordDialogEvent(activity.getApplicationContext(), 0);
+        ImageLoader.recordAction(0, bean.getSid());
     }
 
     @Override
     public void onClose() {
-        StatHelper.recordDialogEvent(activity.getApplicationContext(), 4);
+        ImageLoader.recordDialogEvent(activity.getApplicationContext(), 4);
     }
 }

@@ -18,7 +18,7 @@ public class EmptyLoginCallback extends HttpCallback {
     }
 
     @Override
-    public void onException(Exception t) {
+    public void onFailure(Exception t) {
 
     }
 }

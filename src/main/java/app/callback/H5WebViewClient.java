@@ -15,7 +15,7 @@ import androidx.annotation.RequiresApi;
 import com.daltaza.unk.main.activity.H5PageActivity;
 
 import app.util.AppUtils;
-import d.g.a.a.a_2;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 public class H5WebViewClient extends WebViewClient {
     public final H5PageActivity activity;
@@ -81,8 +81,8 @@ public class H5WebViewClient extends WebViewClient {
         super.onPageFinished(webView, s);
         H5PageActivity.setProgress(activity, 100);
         H5PageActivity.syncProgress(activity);
-        AppUtils.countdownWithCallback(2, new H5ProgressCallback(this))
-                .compose(activity.a(a_2.DESTROY))
+        AppUtils.countdown(2, new H5ProgressCallback(this))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe();
     }
 

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.daltaza.unk.main.activity.InfoActivity;
 import com.daltaza.unk.main.activity.InfoActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.daltaza.unk.main.activity.InfoActivity_ViewBinding;
 /**
  * Forwards bound view clicks to the info activity's click handler; the binding is not kept.
  */
-public class InfoClickListener extends b_2 {
+public class InfoClickListener extends DebouncingOnClickListener {
     public final InfoActivity activity;
 
     public InfoClickListener(InfoActivity_ViewBinding binding, InfoActivity activity) {
@@ -18,7 +18,7 @@ public class InfoClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

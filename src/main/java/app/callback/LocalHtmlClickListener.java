@@ -2,7 +2,7 @@ package app.callback;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.daltaza.unk.main.activity.LocalHtmlActivity;
 import com.daltaza.unk.main.activity.LocalHtmlActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.daltaza.unk.main.activity.LocalHtmlActivity_ViewBinding;
 /**
  * Forwards bound view clicks to the local HTML activity's click handler; the binding is not kept.
  */
-public class LocalHtmlClickListener extends b_2 {
+public class LocalHtmlClickListener extends DebouncingOnClickListener {
     public final LocalHtmlActivity activity;
 
     public LocalHtmlClickListener(LocalHtmlActivity_ViewBinding binding, LocalHtmlActivity activity) {
@@ -18,7 +18,7 @@ public class LocalHtmlClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -4,6 +4,7 @@ import com.daltaza.core.bean.UserBean;
 import com.daltaza.unk.main.activity.LoginActivity;
 
 import app.net.HttpCallback;
+import app.util.AppUtils;
 
 import okhttp3.Call;
 
@@ -15,7 +16,8 @@ public class LoginCallback extends HttpCallback {
     }
 
     @Override
-    public void onException(Exception exception) {
+    public void onFailure(Exception exception) {
+        AppUtils.showToast(exception.getMessage());
         LoginActivity.setSmsSent(activity, false);
         LoginActivity.setPhoneNumber(activity, "");
         activity.onBackPressed();

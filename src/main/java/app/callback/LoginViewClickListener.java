@@ -2,7 +2,7 @@ package app.callback;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.daltaza.unk.main.activity.LoginActivity;
 import com.daltaza.unk.main.activity.LoginActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.daltaza.unk.main.activity.LoginActivity_ViewBinding;
 /**
  * Forwards bound view clicks to the login activity's click handler; the binding is not kept.
  */
-public class LoginViewClickListener extends b_2 {
+public class LoginViewClickListener extends DebouncingOnClickListener {
     public final LoginActivity activity;
 
     public LoginViewClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
@@ -18,7 +18,7 @@ public class LoginViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClicked(view);
     }
 }

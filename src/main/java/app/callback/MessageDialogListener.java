@@ -6,9 +6,9 @@ import com.daltaza.core.bean.MessageBean;
 import com.daltaza.unk.main.activity.HomeActivity;
 
 import app.dialog.view.ExitDialog;
-import app.report.ImageLoader;
+import app.image.ImageLoader;
 import app.util.AppUtils;
-import ui.pager.dialog.ActionListener;
+import app.ui.pager.dialog.ActionListener;
 
 /**
  * Handles the exit-time message dialog; both click and close finish the activity.
@@ -25,7 +25,7 @@ public class MessageDialogListener implements ActionListener {
     }
 
     @Override
-    public void onClick() {
+    public void onConfirm() {
         ImageLoader.reportMessageEvent(1, messageBean.getSid());
         // The link is taken from crslink, then crllink, then cllink, using the first that is not
         // empty.
@@ -49,7 +49,7 @@ public class MessageDialogListener implements ActionListener {
     }
 
     @Override
-    public void onShow() {
+    public void onShown() {
         ImageLoader.logMessageEvent(activity.getApplicationContext(), 0, messageBean.getSid());
         ImageLoader.reportMessageEvent(0, messageBean.getSid());
     }

@@ -18,7 +18,7 @@ public class MessageListCallback extends QueryCallback {
     }
 
     @Override
-    public void onItem(Object item) {
+    public void onResult(Object item) {
         MessageBean couponItem = (MessageBean) item;
         HomeActivity.setCouponItem(activity, couponItem);
     }

@@ -3,9 +3,9 @@ package app.callback;
 import com.daltaza.unk.main.activity.H5PageActivity;
 import com.daltaza.unk.main.activity.HomeActivity;
 
-import app.report.ImageLoader;
+import app.image.ImageLoader;
 import app.util.AppUtils;
-import ui.pager.dialog.ActionListener;
+import app.ui.pager.dialog.ActionListener;
 
 /**
  * Opens the guide page and reports show, click and close of the new-function dialog with event
@@ -19,14 +19,14 @@ public class NewFunctionListener implements ActionListener {
     }
 
     @Override
-    public void onClick() {
+    public void onConfirm() {
         AppUtils.openGuide(activity.getApplicationContext(), H5PageActivity.class);
         ImageLoader.logEntry(activity.getApplicationContext(), 4);
         ImageLoader.reportNewFunctionEvent(2, "new function click for first enter.");
     }
 
     @Override
-    public void onShow() {
+    public void onShown() {
         ImageLoader.reportNewFunctionEvent(1, "new function show for first enter.");
     }
 

@@ -27,7 +27,7 @@ public class SearchCallback extends app.net.callback.SearchCallback {
             SearchActivity.getSearchAdapter(activity).setEnableLoadMore(false);
             activity.setLoadingState(0, "没有找到您要的宝贝");
         } else {
-            activity.mRefreshLayout.finishLoadMore();
+            activity.mRefreshLayout.loadMoreComplete();
         }
 
         // The sort panel is shown and the keyboard hidden whichever page failed.
@@ -57,7 +57,7 @@ public class SearchCallback extends app.net.callback.SearchCallback {
                 SearchActivity.getSearchAdapter(activity).notifyDataSetChanged();
             }
 
-            activity.mRefreshLayout.finishLoadMore();
+            activity.mRefreshLayout.loadMoreComplete();
         }
 
         // Any non-empty page keeps load-more on; an empty page turns it off, marking the end of

@@ -1,14 +1,14 @@
 package app.callback;
 
 import app.dialog.view.SearchVagueDialog;
-import app.intent.StatHelper;
+import app.image.ImageLoader;
 
 import android.content.Intent;
 
 import com.daltaza.unk.main.activity.BaseActivity;
 import com.daltaza.unk.main.activity.SearchActivity;
 
-import ui.pager.dialog.ActionListener;
+import app.ui.pager.dialog.ActionListener;
 
 /**
  * 搜索点击回调
@@ -29,8 +29,8 @@ public class SearchClickListener implements ActionListener {
         // The dialog closes before the search page is opened.
         callback.dismiss();
         // Confirm records event 3 and action 3; cancel records 1 and 2; close records 5 and 4.
-        StatHelper.recordDialogEvent(activity.getApplicationContext(), 3);
-        StatHelper.recordAction(3, keyword);
+        ImageLoader.recordDialogEvent(activity.getApplicationContext(), 3);
+        ImageLoader.recordAction(3, keyword);
         Intent intent = new Intent();
         // The application context is used to build the intent, but the activity starts it.
         intent.setClass(activity.getApplicationContext(), SearchActivity.class);
@@ -40,13 +40,13 @@ public class SearchClickListener implements ActionListener {
 
     @Override
     public void onCancel() {
-        StatHelper.recordDialogEvent(activity.getApplicationContext(), 1);
-        StatHelper.recordAction(2, keyword);
+        ImageLoader.recordDialogEvent(activity.getApplicationContext(), 1);
+        ImageLoader.recordAction(2, keyword);
     }
 
     @Override
     public void onClose() {
-        StatHelper.recordDialogEvent(activity.getApplicationContext(), 5);
-        StatHelper.recordAction(4, keyword);
+        ImageLoader.recordDialogEvent(activity.getApplicationContext(), 5);
+        ImageLoader.recordAction(4, keyword);
     }
 }

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.daltaza.unk.main.activity.ShareActivity;
 import com.daltaza.unk.main.activity.ShareActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.daltaza.unk.main.activity.ShareActivity_ViewBinding;
 /**
  * Forwards bound view clicks to the share activity's click handler; the binding is not kept.
  */
-public class ShareClickListener extends b_2 {
+public class ShareClickListener extends DebouncingOnClickListener {
     public final ShareActivity activity;
 
     public ShareClickListener(ShareActivity_ViewBinding binding, ShareActivity activity) {
@@ -18,7 +18,7 @@ public class ShareClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

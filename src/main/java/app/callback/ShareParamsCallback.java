@@ -1,12 +1,12 @@
 package app.callback;
 
-import app.helper.ImageLoader;
+import app.image.ImageLoader;
 
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.daltaza.unk.main.activity.DetailActivity;
+import android.content.Context;
 
 import app.net.HttpCallback;
 
@@ -14,7 +14,7 @@ public class ShareParamsCallback extends HttpCallback {
     public final JSONObject json;
     public final String str;
 
-    public ShareParamsCallback(DetailActivity detailActivity, JSONObject json, String str) {
+    public ShareParamsCallback(Context detailActivity, JSONObject json, String str) {
         this.json = json;
         this.str = str;
     }
@@ -31,7 +31,7 @@ public class ShareParamsCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         ImageLoader.saveString(str, json.toJSONString());
     }
 }

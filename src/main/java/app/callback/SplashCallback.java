@@ -12,7 +12,7 @@ public class SplashCallback extends CountdownCallback {
     }
 
     @Override
-    public void onTick(Object value) {
+    public void onNext(Long value) {
         // The tick value is cast but unused, so a non-Long value still fails here with
         // ClassCastException.
         Long seconds = (Long) value;

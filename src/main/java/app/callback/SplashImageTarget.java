@@ -9,13 +9,14 @@ import androidx.annotation.Nullable;
 
 import com.daltaza.unk.main.activity.SplashActivity;
 
-import d.b.a.g.a.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image target for the splash picture: a load error goes home, a loaded image is shown and then
  * data is requested.
  */
-public class SplashImageTarget extends b_2 {
+public class SplashImageTarget extends BitmapImageViewTarget {
     public final SplashActivity activity;
 
     public SplashImageTarget(SplashActivity activity, ImageView imageView) {
@@ -25,12 +26,12 @@ public class SplashImageTarget extends b_2 {
 
 
     @Override
-    public void a(@Nullable Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
         SplashActivity.triggerGoHome(activity);
     }
 
     @Override
-    public void a(@NonNull Object resource, @Nullable d.b.a.g.b.b_2 transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // The resource is cast to Bitmap, so this target must only receive bitmap loads.
         this.activity.img.setImageBitmap((Bitmap) resource);
         SplashActivity.triggerRequestData(activity);

@@ -21,7 +21,7 @@ public class TypeListCallback extends TypeActivity.MaterielCallback {
     }
 
     @Override
-    public void onLoadSuccess(List<TblmMaterielBean> response) {
+    public void onMaterielsLoaded(List<TblmMaterielBean> response) {
         // Page 1 replaces the list and ends the pull refresh; later pages append and end
         // load-more.
         if (TypeActivity.getPageNum(activity) == 1) {
@@ -63,7 +63,7 @@ public class TypeListCallback extends TypeActivity.MaterielCallback {
     }
 
     @Override
-    public void onLoadFailed(Exception response) {
+    public void onFailure(Exception response) {
         // Only a first-page failure shows the error state; later-page failures just stop the
         // load-more spinner.
         if (TypeActivity.getPageNum(activity) == 1) {

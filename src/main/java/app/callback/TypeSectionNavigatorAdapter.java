@@ -7,10 +7,10 @@ import com.daltaza.core.view.indicator.view.SimplePagerTitleView;
 import com.daltaza.unk.R;
 import com.daltaza.unk.main.activity.TypeSectionActivity;
 
-import app.ui.navigator.base.CommonNavigatorAdapter;
-import app.ui.navigator.base.Indicator;
-import app.ui.navigator.base.PagerTitleView;
-import app.ui.navigator.indicators.LinePagerIndicator;
+import ui.pager.indicator.line.LinePagerIndicator;
+import ui.pager.indicator.navigator.CommonNavigatorAdapter;
+import ui.pager.indicator.navigator.Indicator;
+import ui.pager.indicator.navigator.PagerTitleView;
 
 public class TypeSectionNavigatorAdapter extends CommonNavigatorAdapter {
     public final TypeSectionActivity activity;
@@ -20,12 +20,12 @@ public class TypeSectionNavigatorAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return TypeSectionActivity.getSections(activity).size();
     }
 
     @Override
-    public PagerTitleView a(Context context, final int index) {
+    public PagerTitleView createTitle(Context context, final int index) {
         SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
         simplePagerTitleView.setNormalColor(activity.getResources().getColor(R.color.textColor));
         simplePagerTitleView.setSelectedColor(0xFFFFFFFF);
@@ -39,7 +39,7 @@ public class TypeSectionNavigatorAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public Indicator a(Context context) {
+    public Indicator createIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(1);
         indicator.setColors(0xFFFFFFFF);

@@ -35,7 +35,7 @@ public class AssortCallback extends HttpCallback {
             if (assortBeans != null && assortBeans.size() > 0) {
                 // Tabs are rebuilt only when a non-empty category list arrives.
                 TypeFragment.setAssorts(fragment, assortBeans);
-                fragment.initTabs();
+                fragment.refreshTabs();
             }
         }
     }

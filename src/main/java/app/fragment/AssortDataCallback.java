@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.daltaza.core.bean.WareBean;
 import com.daltaza.unk.main.fragment.AssortFragment;
 
-import app.intent.StatHelper;
+import app.image.ImageLoader;
 import app.net.HttpCallback;
 
 public class AssortDataCallback extends HttpCallback {
@@ -37,10 +37,10 @@ public class AssortDataCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int type, String response) {
+    public void onFailure(int type, String response) {
         // The connection is checked again, so an error shows status 1 when offline and status 0
         // otherwise.
-        fragment.setStatus(StatHelper.isNetworkConnected(fragment.getContext()) ? 0 : 1);
+        fragment.setStatus(ImageLoader.isNetworkConnected(fragment.getContext()) ? 0 : 1);
     }
 
     @Override

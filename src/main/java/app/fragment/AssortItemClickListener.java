@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.daltaza.unk.main.fragment.AssortFragment;
 
-import app.intent.StatHelper;
+import app.image.ImageLoader;
 
 public class AssortItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final AssortFragment fragment;
@@ -26,8 +26,8 @@ public class AssortItemClickListener implements BaseQuickAdapter.OnItemChildClic
         }
         // The sort key and reload run even when the same item is tapped again.
         AssortFragment.setSortKey(fragment, AssortFragment.getSmallAssorts(fragment).get(position).getKey());
-        AssortFragment.loadWares(fragment);
+        AssortFragment.loadWaresOf(fragment);
         // Event "30001" records the chosen category's display value.
-        StatHelper.recordEvent("30001", AssortFragment.getSmallAssorts(fragment).get(position).getValue());
+        ImageLoader.reportEvent("30001", AssortFragment.getSmallAssorts(fragment).get(position).getValue());
     }
 }

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.daltaza.core.bean.WareBean;
 import com.daltaza.unk.main.fragment.AssortFragment;
 
-import app.intent.StatHelper;
+import app.image.ImageLoader;
 import app.util.AppUtils;
 import app.net.HttpCallback;
 
@@ -34,18 +34,18 @@ public class AssortLoadCallback extends HttpCallback {
         // 加载不足3秒时延迟结束刷新
         if (System.currentTimeMillis() - loadStartTime < 3000) {
             AppUtils.countdown(2)
-                    .doOnComplete(() -> AssortFragment.finishRefreshing(fragment))
+                    .doOnComplete(() -> AssortFragment.finishRefreshingOf(fragment))
                     .subscribe();
         } else {
-            AssortFragment.finishRefreshing(fragment);
+            AssortFragment.finishRefreshingOf(fragment);
         }
     }
 
     @Override
-    public void onError(int type, String response) {
+    public void onFailure(int type, String response) {
         // Refresh always ends; the toast appears only when there is no connection.
-        AssortFragment.finishRefreshing(fragment);
-        if (!StatHelper.isNetworkConnected(fragment.getContext())) {
+        AssortFragment.finishRefreshingOf(fragment);
+        if (!ImageLoader.isNetworkConnected(fragment.getContext())) {
             AppUtils.showToast("网络连接失败");
         }
     }

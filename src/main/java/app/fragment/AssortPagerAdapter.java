@@ -26,7 +26,7 @@ public class AssortPagerAdapter extends CommonNavigatorAdapter {
     public int getCount() {
         // One tab per stored category; the list must be set before the navigator asks for the
         // count.
-        return TypeFragment.getAssorts(fragment).size();
+        return TypeFragment.getVisibleAssorts(fragment).size();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class AssortPagerAdapter extends CommonNavigatorAdapter {
         title.setNormalColor(Color.GRAY);
         title.setSelectedColor(fragment.getResources().getColor(R.color.colorPrimary));
         // The index comes from the navigator, so it stays within getCount for the same list.
-        title.setText(TypeFragment.getAssorts(fragment).get(index).getValue());
+        title.setText(TypeFragment.getVisibleAssorts(fragment).get(index).getValue());
         title.setTextSize(14);
         // Tapping a title switches the pager to the same index, so tabs and pages must keep the
         // same order.

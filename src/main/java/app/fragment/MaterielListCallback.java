@@ -7,7 +7,7 @@ import ui.pager.refresh.LoadMoreMode;
 
 import java.util.List;
 
-public class MaterielListCallback extends MaterielFragment.ListCallback {
+public class MaterielListCallback extends MaterielFragment.ItemsCallback {
     public final MaterielFragment fragment;
 
     public MaterielListCallback(MaterielFragment fragment) {
@@ -17,25 +17,25 @@ public class MaterielListCallback extends MaterielFragment.ListCallback {
     }
 
     @Override
-    public void onLoadSuccess(List<TblmMaterielBean> response) {
+    public void onItems(List<TblmMaterielBean> response) {
         // Page 1 replaces the list and ends the pull refresh; later pages append and end
         // load-more.
-        if (MaterielFragment.getPageNum(fragment) == 1) {
+        if (MaterielFragment.getPageIndex(fragment) == 1) {
             if (response != null && response.size() > 0) {
-                MaterielFragment.setMateriels(fragment, response);
+                MaterielFragment.setItems(fragment, response);
             } else {
                 // An empty first page sets the empty status but still passes the old list to the
                 // adapter.
                 fragment.setStatus(0);
             }
-            MaterielFragment.getAdapter(fragment).setNewData(MaterielFragment.getMateriels(fragment));
-            MaterielFragment.setLastRefreshTime(fragment, System.currentTimeMillis());
+            MaterielFragment.getAdapter(fragment).setNewData(MaterielFragment.getItems(fragment));
+            MaterielFragment.setLastLoadTime(fragment, System.currentTimeMillis());
             if (fragment.mRefreshLayout != null) {
                 fragment.mRefreshLayout.refreshComplete();
             }
         } else {
             if (response != null && response.size() > 0) {
-                MaterielFragment.getMateriels(fragment).addAll(response);
+                MaterielFragment.getItems(fragment).addAll(response);
                 MaterielFragment.getAdapter(fragment).notifyDataSetChanged();
             }
             fragment.mRefreshLayout.loadMoreComplete();
@@ -56,7 +56,7 @@ public class MaterielListCallback extends MaterielFragment.ListCallback {
         }
         // This overrides the earlier footer choice using the total list size; with 28 items held
         // and a 3-item page, the footer stays although the page alone is under 5.
-        if (MaterielFragment.getMateriels(fragment).size() > 4) {
+        if (MaterielFragment.getItems(fragment).size() > 4) {
             MaterielFragment.getAdapter(fragment).setFooterView(MaterielFragment.getHeaderView(fragment));
         } else {
             MaterielFragment.getAdapter(fragment).removeAllFooterView();
@@ -64,12 +64,12 @@ public class MaterielListCallback extends MaterielFragment.ListCallback {
     }
 
     @Override
-    public void onLoadFailed(Exception response) {
+    public void onFailure(Exception response) {
         // Only a first-page failure resets refresh state and shows status 0; later pages just end
         // load-more.
-        if (MaterielFragment.getPageNum(fragment) == 1) {
+        if (MaterielFragment.getPageIndex(fragment) == 1) {
             MaterielFragment.getAdapter(fragment).setEnableLoadMore(false);
-            MaterielFragment.setLastRefreshTime(fragment, System.currentTimeMillis());
+            MaterielFragment.setLastLoadTime(fragment, System.currentTimeMillis());
             if (fragment.mRefreshLayout != null) {
                 fragment.mRefreshLayout.refreshComplete();
             }

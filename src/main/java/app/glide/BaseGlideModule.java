@@ -1,6 +1,6 @@
 package app.glide;
 
-import app.glide.AppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Shared base for this app's Glide modules.

@@ -2,7 +2,7 @@ package app.module;
 
 import com.daltaza.unk.MainApplication;
 
-public final class AppModule implements d.d.c.g.b_2 {
+public final class AppModule {
 
     private final MainApplication app;
 

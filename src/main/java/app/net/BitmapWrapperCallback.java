@@ -17,7 +17,7 @@ public final class BitmapWrapperCallback extends BitmapCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(Bitmap response, int id) {
         // BitmapCallback parses the response into a Bitmap, so this cast holds.
         Bitmap bitmap = ((Bitmap)response);
         if (delegate != null) {

@@ -1,6 +1,6 @@
 package app.net;
 
-import app.util2.ImageLoader;
+import app.image.ImageLoader;
 
 import android.text.TextUtils;
 

@@ -4,7 +4,7 @@ import okhttp3.Call;
 
 /**
  * Ignores success data. Errors go through handleError to onFailure and, when the message matches,
- * onTimeout.
+ * onNetworkError.
  */
 public final class FailureCallback extends HttpCallback {
 

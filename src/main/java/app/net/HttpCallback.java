@@ -63,20 +63,24 @@ public class HttpCallback extends Callback implements CallbackMarker {
         // A null exception reports an empty message.
         String errorMsg = e == null ? "" : e.getMessage();
         onFailure(-1, errorMsg);
-        // onTimeout runs after onFailure and is matched on message text: timeouts, or host lookup
-        // failures.
+        // onNetworkError runs after onFailure and is matched on message text: timeouts, or host
+        // lookup failures.
         if (e != null && e.getMessage() != null && (e.getMessage().contains("java.net.SocketTimeoutException")
                 || e.getMessage().contains("timeout") || (e.getMessage().contains("Unable to resolve host") && e.getMessage().contains("No address associated with hostname")))) {
-            onTimeout();
+            onNetworkError();
         }
     }
 
     public void onFailure(int code, String errorMsg) {
+        onFailure(new Exception(errorMsg));
+    }
+
+    public void onFailure(Exception e) {
     }
 
     public void onSuccess(String data) {
     }
 
-    public void onTimeout() {
+    public void onNetworkError() {
     }
 }

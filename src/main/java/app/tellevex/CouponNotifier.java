@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import app.http.CallbackWrapper;
+import app.net.BitmapWrapperCallback;
 import app.text.StringHelper;
 import app.util.AppUtils;
 
@@ -26,7 +26,7 @@ import com.daltaza.core.bean.WareBean;
 import com.daltaza.unk.main.service.MyService;
 import com.zhy.http.okhttp.builder.GetBuilder;
 
-import core.common.util.format.price.PriceUtils;
+import app.image.ImageLoader;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -84,8 +84,8 @@ public class CouponNotifier {
 
     public void showCouponNotification(WareBean wareBean) {
         String msg = StringHelper.newBuilder("原价:")
-                .append(PriceUtils.format(wareBean.getSyprice()))
-                .append("元 券后价:").append(PriceUtils.format(PriceUtils.subtract(wareBean.getSprice(), wareBean.getCoupon())))
+                .append(ImageLoader.formatPrice(wareBean.getSyprice()))
+                .append("元 券后价:").append(ImageLoader.formatPrice(ImageLoader.priceAfterCoupon(wareBean.getSprice(), wareBean.getCoupon())))
                 .append("元").toString();
         // The item's sid serves as the channel id and, via hashCode, as the notification id, so
         // repeat items replace each other.
@@ -133,7 +133,7 @@ public class CouponNotifier {
         new GetBuilder().url(url).build()
                 .connTimeOut(10000L)
                 .readTimeOut(10000L)
-                .writeTimeOut(20000L).execute(new CallbackWrapper(notifyBitmapCallback));
+                .writeTimeOut(20000L).execute(new BitmapWrapperCallback(notifyBitmapCallback));
     }
 
     public void postNotification(int id, NotificationCompat.Builder builder) {

@@ -1,182 +1,170 @@
 package app.tellevex;
 
+import android.graphics.Bitmap;
+
 import androidx.annotation.CheckResult;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 
-import d.b.a.c.b.r;
-import d.b.a.c.d.a.g_2;
-import d.b.a.c.d.a.h;
-import d.b.a.c.d.a.j;
-import d.b.a.c.l;
-import d.b.a.g.a_2;
-import d.b.a.g.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Options subclass whose fluent methods narrow the returned type to ImageOptions, so chained calls
  * keep this type.
  */
-public final class ImageOptions extends f_2 implements Cloneable {
+public final class ImageOptions extends RequestOptions implements Cloneable {
 
     @NonNull
     @Override
-    public a_2 a() {
+    public ImageOptions autoClone() {
         // Auto-locking is refused only when the object is already locked and was not locked by an
         // earlier auto-lock call; clone first to get an unlocked copy.
-        if (t && !v) {
-            throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
-        }
-
-        // Records that the lock came from this call, so a later call to this method passes the
-        // check above instead of throwing.
-        v = true;
-        return e();
+        return (ImageOptions) super.autoClone();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public a_2 b() {
-        // Pairs the j.b strategy with a g_2 transformation through the two-argument form.
-        return (ImageOptions) b(j.b, new g_2());
+    public ImageOptions centerCrop() {
+        return (ImageOptions) super.centerCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public a_2 c() {
-        // Passes true as the third argument, which the two-argument form used by b() does not do.
-        return (ImageOptions) a(j.c, new h(), true);
+    public ImageOptions centerInside() {
+        return (ImageOptions) super.centerInside();
     }
 
     @CheckResult
     @Override
-    public a_2 clone() {
+    public ImageOptions clone() {
         // The cast holds because the superclass clone returns an object of the runtime class.
         return (ImageOptions) super.clone();
     }
 
     @NonNull
     @Override
-    public a_2 e() {
-        // Sets the locked flag first, then calls i() before returning this same instance.
-        t = true;
-        i();
-        return this;
+    public ImageOptions lock() {
+        return (ImageOptions) super.lock();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public a_2 f() {
-        return (ImageOptions) super.f();
+    public ImageOptions optionalCenterCrop() {
+        return (ImageOptions) super.optionalCenterCrop();
     }
     @NonNull
     @CheckResult
     @Override
-    public a_2 g() {
-        return (ImageOptions) super.g();
-    }
-
-    @NonNull
-    @CheckResult
-    @Override
-    public a_2 h() {
-        return (ImageOptions) super.h();
+    public ImageOptions optionalCenterInside() {
+        return (ImageOptions) super.optionalCenterInside();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public a_2 a(@NonNull Class decodeClass) {
-        return (ImageOptions) super.a(decodeClass);
+    public ImageOptions optionalFitCenter() {
+        return (ImageOptions) super.optionalFitCenter();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public a_2 b(int width, int height) {
-        return (ImageOptions) super.b(width, height);
+    public ImageOptions decode(@NonNull Class<?> decodeClass) {
+        return (ImageOptions) super.decode(decodeClass);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public a_2 a(@NonNull r strategy) {
-        return (ImageOptions) super.a(strategy);
-    }
-    @NonNull
-    @CheckResult
-    @Override
-    public a_2 b(@DrawableRes int res) {
-        return (ImageOptions) super.b(res);
+    public ImageOptions override(int width, int height) {
+        return (ImageOptions) super.override(width, height);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public a_2 a(@NonNull j strategy) {
-        return (ImageOptions) super.a(strategy);
+    public ImageOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (ImageOptions) super.diskCacheStrategy(strategy);
+    }
+    @NonNull
+    @CheckResult
+    @Override
+    public ImageOptions placeholder(@DrawableRes int res) {
+        return (ImageOptions) super.placeholder(res);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public a_2 b(boolean skip) {
-        return (ImageOptions) super.b(skip);
-    }
-    @NonNull
-    @CheckResult
-    @Override
-    public a_2 a(@DrawableRes int res) {
-        return (ImageOptions) super.a(res);
+    public ImageOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (ImageOptions) super.downsample(strategy);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public a_2 a(@NonNull d.b.a.j priority) {
-        return (ImageOptions) super.a(priority);
+    public ImageOptions skipMemoryCache(boolean skip) {
+        return (ImageOptions) super.skipMemoryCache(skip);
+    }
+    @NonNull
+    @CheckResult
+    @Override
+    public ImageOptions error(@DrawableRes int res) {
+        return (ImageOptions) super.error(res);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public a_2 a(@NonNull d.b.a.c.h option, @NonNull Object value) {
-        return (ImageOptions) super.a(option, value);
-    }
-    @NonNull
-    @CheckResult
-    @Override
-    public a_2 a(@NonNull d.b.a.c.f_2 key) {
-        return (ImageOptions) super.a(key);
-    }
-    @NonNull
-    @CheckResult
-    @Override
-    public a_2 a(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
-        return (ImageOptions) super.a(sizeMultiplier);
+    public ImageOptions priority(@NonNull com.bumptech.glide.Priority priority) {
+        return (ImageOptions) super.priority(priority);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public a_2 a(boolean skip) {
-        return (ImageOptions) super.a(skip);
+    public <Y> ImageOptions set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+        return (ImageOptions) super.set(option, value);
+    }
+    @NonNull
+    @CheckResult
+    @Override
+    public ImageOptions signature(@NonNull com.bumptech.glide.load.Key key) {
+        return (ImageOptions) super.signature(key);
+    }
+    @NonNull
+    @CheckResult
+    @Override
+    public ImageOptions sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+        return (ImageOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public a_2 a(@NonNull l transformation) {
-        return (ImageOptions) super.a(transformation);
+    public ImageOptions onlyRetrieveFromCache(boolean skip) {
+        return (ImageOptions) super.onlyRetrieveFromCache(skip);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageOptions a(@NonNull a_2<?> arg) {
-        return (ImageOptions) super.a(arg);
+    public ImageOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageOptions) super.transform(transformation);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public ImageOptions apply(@NonNull BaseRequestOptions<?> arg) {
+        return (ImageOptions) super.apply(arg);
     }
 }

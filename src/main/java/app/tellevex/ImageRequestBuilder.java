@@ -1,6 +1,7 @@
 package app.tellevex;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.DrawableRes;
@@ -9,24 +10,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import d.b.a.c.b.r;
-import d.b.a.c.d.a.j;
-import d.b.a.c.h;
-import d.b.a.c.l;
-import d.b.a.g.a_2;
-import d.b.a.g.f_2;
-import app.glide.m;
-import app.glide.o;
-
-import java.util.ArrayList;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Request builder whose overrides cast results back to ImageRequestBuilder so chained calls stay
  * on this type.
  */
-public class ImageRequestBuilder<TranscodeType> extends m implements Cloneable {
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
-    public ImageRequestBuilder(@NonNull d.b.a.e_2 glide, @NonNull o requestManager, @NonNull Class transcodeClass, @NonNull Context context) {
+    public ImageRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
 
     }
@@ -45,167 +44,141 @@ public class ImageRequestBuilder<TranscodeType> extends m implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public m a(@Nullable d.b.a.g.e_2 requestListener) {
+    public ImageRequestBuilder<TranscodeType> addListener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
 
         //把请求监听放在列表里
-        if (requestListener != null) {
-            // The list is created lazily on the first listener, so G stays null until one is
-            // added.
-            if (G == null) {
-                G = new ArrayList<>();
-            }
-            G.add(requestListener);
-        }
-        return this;
+        return (ImageRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
     @NonNull
     @CheckResult
     @Override
-    public a_2 b(int width, int height) {
-        return (ImageRequestBuilder)super.b(width, height);
+    public ImageRequestBuilder<TranscodeType> override(int width, int height) {
+        return (ImageRequestBuilder<TranscodeType>)super.override(width, height);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public a_2 f() {
-        return (ImageRequestBuilder)super.f();
+    public ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (ImageRequestBuilder<TranscodeType>)super.optionalCenterCrop();
     }
     @NonNull
     @CheckResult
     @Override
-    public a_2 g() {
-        return (ImageRequestBuilder)super.g();
-    }
-
-    @NonNull
-    @CheckResult
-    @Override
-    public a_2 h() {
-        return (ImageRequestBuilder)super.h();
-    }
-    @NonNull
-    @CheckResult
-    @Override
-    public m a_6(@NonNull a_2 requestOptions) {
-        return (ImageRequestBuilder)super.a_6(requestOptions);
+    public ImageRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (ImageRequestBuilder<TranscodeType>)super.optionalCenterInside();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public a_2 b(@DrawableRes int res) {
-        return (ImageRequestBuilder)super.b(res);
+    public ImageRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (ImageRequestBuilder<TranscodeType>)super.optionalFitCenter();
     }
     @NonNull
     @CheckResult
     @Override
-    public a_2 a(@NonNull a_2 requestOptions) {
-        // Routes through a_6 instead of the superclass a(a_2), so both option-applying entry
-        // points share one path.
-        return (ImageRequestBuilder)super.a_6(requestOptions);
+    public ImageRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> requestOptions) {
+        return (ImageRequestBuilder<TranscodeType>)super.apply(requestOptions);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public ImageRequestBuilder<TranscodeType> placeholder(@DrawableRes int res) {
+        return (ImageRequestBuilder<TranscodeType>)super.placeholder(res);
     }
     @NonNull
     @CheckResult
     @Override
-    public a_2 b(boolean skip) {
-        return (ImageRequestBuilder)super.b(skip);
+    public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (ImageRequestBuilder<TranscodeType>)super.skipMemoryCache(skip);
     }
     @NonNull
     @CheckResult
     @Override
-    public a_2 a(@NonNull Class decodeClass) {
-        return (ImageRequestBuilder)super.a(decodeClass);
+    public ImageRequestBuilder<TranscodeType> decode(@NonNull Class<?> decodeClass) {
+        return (ImageRequestBuilder<TranscodeType>)super.decode(decodeClass);
     }
     @NonNull
     @CheckResult
     @Override
-    public a_2 a(@NonNull r strategy) {
-        return (ImageRequestBuilder)super.a(strategy);
+    public ImageRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder<TranscodeType>)super.diskCacheStrategy(strategy);
     }
     @NonNull
     @CheckResult
     @Override
-    public a_2 a(@NonNull j strategy) {
-        return (ImageRequestBuilder)super.a(strategy);
+    public ImageRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return (ImageRequestBuilder<TranscodeType>)super.downsample(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public m a(@DrawableRes @Nullable @RawRes Integer resourceId) {
-
-        // Stores the resource id as the model and sets L, the same pair the other model setters
-        // write.
-        this.F = resourceId;
-        this.L = true;
+    public ImageRequestBuilder<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
 
         // Unlike the Object and String setters, this one also applies options built from the
-        // context in A.
-        return this.a_6(f_2.b(d.b.a.h.a_2.a(this.A)));
+        // context.
+        return (ImageRequestBuilder<TranscodeType>) super.load(resourceId);
     }
     @NonNull
     @CheckResult
     @Override
-    public a_2 a(@DrawableRes int res) {
-        return (ImageRequestBuilder)super.a(res);
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public m a(@Nullable Object model) {
-        // A null model is stored as is; only F and L change, and no options are applied.
-        this.F = model;
-        this.L = true;
-        return this;
+    public ImageRequestBuilder<TranscodeType> error(@DrawableRes int res) {
+        return (ImageRequestBuilder<TranscodeType>)super.error(res);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public m a(@Nullable String url) {
-        this.F = url;
+    public ImageRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        // A null model is stored as is, and no options are applied.
+        return (ImageRequestBuilder<TranscodeType>) super.load(model);
+    }
 
-        this.L = true;
-        return this;
+    @Override
+    @NonNull
+    @CheckResult
+    public ImageRequestBuilder<TranscodeType> load(@Nullable String url) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(url);
     }
     @NonNull
     @CheckResult
     @Override
-    public a_2 a(@NonNull d.b.a.j priority) {
-        return (ImageRequestBuilder)super.a(priority);
+    public ImageRequestBuilder<TranscodeType> priority(@NonNull com.bumptech.glide.Priority priority) {
+        return (ImageRequestBuilder<TranscodeType>)super.priority(priority);
     }
 
     //前面是我们的参数 option是key  value是值
     @NonNull
     @CheckResult
     @Override
-    public a_2 a(@NonNull h option, @NonNull Object value) {
-        return (ImageRequestBuilder)super.a(option, value);
+    public <Y> ImageRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (ImageRequestBuilder<TranscodeType>)super.set(option, value);
     }
     @NonNull
     @CheckResult
     @Override
-    public a_2 a(@NonNull d.b.a.c.f_2 signature) {
-        return (ImageRequestBuilder)super.a(signature);
+    public ImageRequestBuilder<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key signature) {
+        return (ImageRequestBuilder<TranscodeType>)super.signature(signature);
     }
     @NonNull
     @CheckResult
     @Override
-    public a_2 a(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
-        return (ImageRequestBuilder)super.a(sizeMultiplier);
+    public ImageRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+        return (ImageRequestBuilder<TranscodeType>)super.sizeMultiplier(sizeMultiplier);
     }
     @NonNull
     @CheckResult
     @Override
-    public a_2 a(boolean skip) {
-        return (ImageRequestBuilder)super.a(skip);
+    public ImageRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean skip) {
+        return (ImageRequestBuilder<TranscodeType>)super.onlyRetrieveFromCache(skip);
     }
     @NonNull
     @CheckResult
     @Override
-    public a_2 a(@NonNull l transformation) {
-        return (ImageRequestBuilder)super.a(transformation);
+    public ImageRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestBuilder<TranscodeType>)super.transform(transformation);
     }
 }

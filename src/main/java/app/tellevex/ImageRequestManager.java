@@ -8,16 +8,17 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import d.b.a.d.i;
-import d.b.a.g.f_2;
-import app.glide.m;
-import app.glide.o;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that hands out ImageRequestBuilder instances instead of the base builder type.
  */
-public class ImageRequestManager extends o {
-    public ImageRequestManager(@NonNull d.b.a.e_2 glide, @NonNull i lifecycle, @NonNull d.b.a.d.o treeNode, @NonNull Context context) {
+public class ImageRequestManager extends RequestManager {
+    public ImageRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -27,16 +28,16 @@ public class ImageRequestManager extends o {
     @NonNull
     @CheckResult
     @Override
-    public m b() {
-        // The cast holds because a(Class) below always constructs an ImageRequestBuilder.
-        return (ImageRequestBuilder) a(Bitmap.class).a_6(o.a);
+    public ImageRequestBuilder<Bitmap> asBitmap() {
+        // The cast holds because as(Class) below always constructs an ImageRequestBuilder.
+        return (ImageRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public m c() {
-        return (ImageRequestBuilder) a(GifDrawable.class).a_6(o.b);
+    public ImageRequestBuilder<GifDrawable> asGif() {
+        return (ImageRequestBuilder<GifDrawable>) super.asGif();
     }
 
     /**
@@ -45,16 +46,16 @@ public class ImageRequestManager extends o {
     @NonNull
     @CheckResult
     @Override
-    public m a(@NonNull Class resourceClass) {
+    public <ResourceType> ImageRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         // A new builder per call, sharing this manager's glide instance and context.
-        return new ImageRequestBuilder<>(this.c, this, resourceClass, this.d_4);
+        return new ImageRequestBuilder<>(this.glide, this, resourceClass, this.context);
     }
 
     @Override
-    public void a(@NonNull f_2 requestOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
         /**如果已是 ImageOptions 就直接使用 否则先包装成 ImageOptions**/
-        super.a( requestOptions instanceof ImageOptions
-                ? (ImageOptions) requestOptions : new ImageOptions().a(requestOptions));
+        super.setRequestOptions( requestOptions instanceof ImageOptions
+                ? (ImageOptions) requestOptions : new ImageOptions().apply(requestOptions));
     }
 
 }

@@ -1,12 +1,8 @@
 package app.text;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.fastjson.asm.MethodVisitor;
 import com.alibaba.fastjson.parser.JSONLexerBase;
 import com.alibaba.fastjson.parser.JSONScanner;
-import com.alibaba.fastjson.parser.deserializer.ASMDeserializerFactory;
-import com.umeng.commonsdk.debug.UMLogUtils;
 
 /**
  * Static helpers for string building, character access, interpolation and array copying.
@@ -31,25 +27,6 @@ public class StringHelper {
     }
 
     /**
-     * Appends both strings and resolves the combined builder text to a variable index in context.
-     */
-    public static int appendVar(StringBuilder builder, String first, String second,
-                         ASMDeserializerFactory.Context context) {
-        builder.append(first);
-        builder.append(second);
-        // The whole builder is used, so earlier content becomes part of the key.
-        return context.var(builder.toString());
-    }
-
-    /**
-     * Returns the builder's full content after the append, not just the label.
-     */
-    public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
-        return builder.toString();
-    }
-
-    /**
      * Java string concatenation renders a null text as "null".
      */
     public static String concatInt(String text, int number) {
@@ -70,11 +47,6 @@ public class StringHelper {
 
     public static String concatThree(String first, String second, String third) {
         return first + second + third;
-    }
-
-    public static String appendUrl(String url, StringBuilder builder) {
-        builder.append(UMLogUtils.makeUrl(url));
-        return builder.toString();
     }
 
     public static String appendObject(StringBuilder builder, Object value, String suffix) {

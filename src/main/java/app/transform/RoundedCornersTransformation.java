@@ -94,8 +94,8 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
             height = width;
         }
         // Scales the radius from output pixels to crop pixels. Crop height 500, outHeight 200,
-        // radius 10 gives 25. The field itself is overwritten.
-        radius = ((float) height / (float) outHeight) * radius;
+        // radius 10 gives 25.
+        float radius = ((float) height / (float) outHeight) * this.radius;
         // The pool may return null, so a new bitmap is created as a fallback.
         Bitmap destBitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         if (destBitmap == null) {

@@ -1,6 +1,6 @@
 package lifecycle.rx;
 
-import app.util2.ImageLoader;
+import com.trello.rxlifecycle3.internal.Preconditions;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Completable;
@@ -18,6 +18,8 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.SingleTransformer;
 
+import org.reactivestreams.Publisher;
+
 /**
  * 采用事件流, 绑定到 rxlifecycle 可以在生命周期完成后结束流
  */
@@ -33,12 +35,12 @@ public final class LifecycleTransformer<T> implements ObservableTransformer<T, T
 	 * The lifecycle stream must be non-null; the check runs here rather than at first use.
 	 */
 	public LifecycleTransformer(Observable<?> observable) {
-		ImageLoader.requireNonNullMessage(observable, "observable == null");
+		Preconditions.checkNotNull(observable, "observable == null");
 		this.observable = observable;
 	}
 
 	@Override
-	public f.a.b_2<T> apply(Flowable<T> upstream) {
+	public Publisher<T> apply(Flowable<T> upstream) {
 		// LATEST keeps only the newest lifecycle event under slow demand; one event is enough to
 		// stop the upstream.
 		return upstream

@@ -2,6 +2,8 @@ package ui.tagflow;
 
 import android.view.View;
 
+import com.zhy.view.flowlayout.FlowLayout;
+
 import java.util.HashSet;
 import java.util.List;
 
@@ -19,6 +21,8 @@ public abstract class TagAdapter<T> {
     {
         void onChanged();
     }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
 
     /**
      * Returns false for every position by default; subclasses override to mark items.

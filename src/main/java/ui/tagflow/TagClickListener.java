@@ -19,10 +19,10 @@ public class TagClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        TagFlowLayout.a(flowLayout, this.tagView, this.position);
+        flowLayout.doSelect(this.tagView, this.position);
         // The second call runs only when this is non-null; the first call has run either way.
-        if (TagFlowLayout.a(flowLayout) != null) {
-            TagFlowLayout.a(flowLayout).a(this.tagView, this.position, flowLayout);
+        if (flowLayout.getOnTagClickListener() != null) {
+            flowLayout.getOnTagClickListener().onTagClick(this.tagView, this.position, flowLayout);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.daltaza.core.bean.ActiveBean;
 
 import app.util.AppUtils;
 
-import app.message.db.L;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -16,10 +16,10 @@ public class ActiveBeanRepository implements Serializable{
     /**
      * Each instance takes its own Realm handle when constructed.
      */
-    public L realm = CoreApplication.b();
+    public Realm realm = CoreApplication.b();
 
-    public static void saveActive(ActiveBean activeBean, L realm){
-        realm.b(activeBean);
+    public static void saveActive(ActiveBean activeBean, Realm realm){
+        realm.insertOrUpdate(activeBean);
     }
 
     /**
@@ -29,10 +29,10 @@ public class ActiveBeanRepository implements Serializable{
     public ActiveBean findTodayActive(){
         String now = AppUtils.formatNow("yyyy-MM-dd");
 
-        realm.b();
+        realm.checkIfValid();
         RealmQuery<ActiveBean> query = new RealmQuery<>(realm, ActiveBean.class);
-        query.a("date",now);
+        query.equalTo("date",now);
         // Returns the first match or null when none exists for today.
-        return query.c();
+        return query.findFirst();
     }
 }

@@ -1,13 +1,13 @@
 package app.data.repo;
 
-import app.message.db.L;
+import io.realm.Realm;
 
 /**
  * Passes success through to the delegate and tolerates a null delegate.
  */
-public final class CallbackWrapper implements L.a_2.b_2{
-    private final L.a_2.b_2 delegate;
-    public CallbackWrapper(L.a_2.b_2 delegate){
+public final class CallbackWrapper implements Realm.Transaction.OnSuccess{
+    private final Realm.Transaction.OnSuccess delegate;
+    public CallbackWrapper(Realm.Transaction.OnSuccess delegate){
         this.delegate = delegate;
     }
 

@@ -3,10 +3,10 @@ package app.data.repo;
 import com.daltaza.core.CoreApplication;
 import com.daltaza.core.bean.wxy.detail.DetailBean;
 
-import app.message.db.L;
-import app.message.db.M;
-import app.message.db.T;
-import e.a.c.b.b_2;
+import io.realm.Realm;
+import io.realm.RealmAsyncTask;
+import io.realm.RealmList;
+import io.realm.internal.async.RealmAsyncTaskImpl;
 
 import io.realm.RealmQuery;
 
@@ -14,26 +14,26 @@ import java.io.Serializable;
 
 public class DetailRepository implements Serializable{
 
-    public L realm = CoreApplication.b();
+    public Realm realm = CoreApplication.b();
 
     /**
      * Does nothing when no detail row has this sid; it never inserts a new one.
      */
-    public static void updateDetailItem(String sid, T realmList, L realm) {
-        realm.b();
+    public static void updateDetailItem(String sid, RealmList<String> realmList, Realm realm) {
+        realm.checkIfValid();
         RealmQuery<DetailBean> query = new RealmQuery<>(realm, DetailBean.class);
-        query.a("sid", sid);
-        DetailBean detail = query.c();
+        query.equalTo("sid", sid);
+        DetailBean detail = query.findFirst();
         if (detail != null) {
             detail.setItem_detail(realmList);
-            realm.b(detail);
+            realm.insertOrUpdate(detail);
         }
     }
 
 
 
-    public static void saveDetailBean(DetailBean detailBean, L realm) {
-        realm.b(detailBean);
+    public static void saveDetailBean(DetailBean detailBean, Realm realm) {
+        realm.insertOrUpdate(detailBean);
     }
 
 
@@ -44,11 +44,11 @@ public class DetailRepository implements Serializable{
     public void release() {
         try {
             if (primarySubscription != null) {
-                ((b_2) primarySubscription).a();
+                ((RealmAsyncTaskImpl) primarySubscription).cancel();
                 primarySubscription = null;
             }
             if(secondarySubscription != null){
-                ((b_2) secondarySubscription).a();
+                ((RealmAsyncTaskImpl) secondarySubscription).cancel();
             }
             if (realm != null) {
                 realm.close();
@@ -60,7 +60,7 @@ public class DetailRepository implements Serializable{
         }
     }
 
-    public M primarySubscription;
-    public M secondarySubscription;
+    public RealmAsyncTask primarySubscription;
+    public RealmAsyncTask secondarySubscription;
 
 }

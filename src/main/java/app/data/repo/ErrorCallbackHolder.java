@@ -1,11 +1,11 @@
 package app.data.repo;
 
-import app.message.db.L;
+import io.realm.Realm;
 
 /**
  * Maps any error to onFailure; the Throwable itself is dropped.
  */
-public final class ErrorCallbackHolder implements L.a_2.a_3 {
+public final class ErrorCallbackHolder implements Realm.Transaction.OnError {
     private final QueryCallback callback;
     public ErrorCallbackHolder(QueryCallback callback){
         this.callback = callback;

@@ -3,20 +3,14 @@ package app.data.repo;
 import com.daltaza.core.CoreApplication;
 import com.daltaza.core.bean.MessageBean;
 
-import app.message.db.B;
-import app.message.db.L;
-import app.message.db.M;
-import app.message.db.Z;
-import app.message.db.ba;
-import e.a.c.b.b_2;
-import e.a.c.c.c_2;
-import app.message.db.ca;
+import io.realm.OrderedRealmCollectionImpl;
+import io.realm.Realm;
+import io.realm.RealmAsyncTask;
+import io.realm.RealmResults;
+import io.realm.internal.async.RealmAsyncTaskImpl;
+import io.realm.Sort;
 
-import io.realm.RealmFieldType;
 import io.realm.RealmQuery;
-import io.realm.internal.core.DescriptorOrdering;
-import io.realm.internal.core.QueryDescriptor;
-import io.realm.log.RealmLog;
 
 import java.io.Serializable;
 import java.util.List;
@@ -27,23 +21,23 @@ import java.util.List;
 
 public class MessageRepository implements Serializable{
 
-    public L realm = CoreApplication.b();
+    public Realm realm = CoreApplication.b();
 
-    public static void saveMessage(MessageBean messageBean, L realm){
-        realm.b(messageBean);
+    public static void saveMessage(MessageBean messageBean, Realm realm){
+        realm.insertOrUpdate(messageBean);
     }
 
     /**
      * State 1 marks a message as read; missing sids are ignored.
      */
-    public static void markMessageRead(String sid, L realm){
-        realm.b();
+    public static void markMessageRead(String sid, Realm realm){
+        realm.checkIfValid();
         RealmQuery<MessageBean> query = new RealmQuery<>(realm, MessageBean.class);
-        query.a("sid",sid);
-        MessageBean messageBean = query.c();
+        query.equalTo("sid",sid);
+        MessageBean messageBean = query.findFirst();
         if(messageBean != null){
             messageBean.setState(1);
-            realm.b(messageBean);
+            realm.insertOrUpdate(messageBean);
         }
     }
 
@@ -52,41 +46,25 @@ public class MessageRepository implements Serializable{
      * through onResults.
      */
     public void queryMessages(QueryCallback<MessageBean> callback){
-        realm.b();
+        realm.checkIfValid();
         RealmQuery<MessageBean> query = new RealmQuery<>(realm, MessageBean.class);
         // sort by date, newest first
-        query.b.b();
         String[] fieldNames = {"date"};
-        ca[] sortOrders = {ca.DESCENDING};
-        query.b.b();
-        QueryDescriptor sortDescriptor = QueryDescriptor.getInstanceForSort(new ba(query.b.c()), query.c.b(), fieldNames, sortOrders);
-        DescriptorOrdering ordering = query.i;
-        // A query can hold only one sort; appending a second one is refused.
-        if (ordering.c) {
-            throw new IllegalStateException("A sorting order was already defined. It cannot be redefined");
-        }
-        DescriptorOrdering.nativeAppendSort(ordering.b, sortDescriptor);
-        ordering.c = true;
-        messageResults = query.b();
-        messageResults.a(element -> {
+        Sort[] sortOrders = {Sort.DESCENDING};
+        query.sort(fieldNames, sortOrders);
+        messageResults = query.findAllAsync();
+        messageResults.addChangeListener(element -> {
             // Empty or null results trigger neither callback, not even onFailure.
             if(element != null && element.size() > 0){
-                element.a.b();
-                MessageBean messageBean = (MessageBean) element.a.a(element.b, element.c, element.d.a(0));
+                MessageBean messageBean = (MessageBean) element.get(0);
                 if(messageBean != null && callback != null){
                     callback.onResult(messageBean);
                 }
-                RealmQuery realmQuery = element.b();
+                RealmQuery realmQuery = element.where();
                 // unread messages only
                 Integer state = 0;
-                realmQuery.b.b();
-                c_2 stateField = realmQuery.d.a("state", RealmFieldType.INTEGER);
-                if (state == null) {
-                    realmQuery.c.a(stateField.b(), stateField.c());
-                } else {
-                    realmQuery.c.a(stateField.b(), stateField.c(), state.intValue());
-                }
-                Z realmResults = realmQuery.a();
+                realmQuery.equalTo("state", state);
+                RealmResults realmResults = realmQuery.findAll();
                 if(callback != null){
                     callback.onResults(realmResults);
                 }
@@ -101,43 +79,37 @@ public class MessageRepository implements Serializable{
     public void release() {
         try {
             if (primarySubscription != null) {
-                ((b_2) primarySubscription).a();
+                ((RealmAsyncTaskImpl) primarySubscription).cancel();
                 primarySubscription = null;
             }
             if(secondarySubscription != null){
-                ((b_2) secondarySubscription).a();
+                ((RealmAsyncTaskImpl) secondarySubscription).cancel();
             }
             if(messageResults != null){
-                B results = messageResults;
-                // Only logs on a closed Realm; listener removal still runs.
-                if (results.a.isClosed()) {
-                    RealmLog.c("Calling removeChangeListener on a closed Realm %s, make sure to close all listeners before closing the Realm.",
-                            results.a.e_4.f);
-                }
-                results.d.h();
+                messageResults.removeAllChangeListeners();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public M primarySubscription;
-    public M secondarySubscription;
-    public Z<MessageBean> messageResults;
+    public RealmAsyncTask primarySubscription;
+    public RealmAsyncTask secondarySubscription;
+    public RealmResults<MessageBean> messageResults;
 
     /**
      * Calls onFailure both when the sorted results are empty and when the copied list is empty, so
      * callers get exactly one callback.
      */
-    public void dispatchResults(QueryCallback callback, Z realmResults){
-        B sortedResults = realmResults.a("date", ca.DESCENDING);
+    public void dispatchResults(QueryCallback callback, RealmResults realmResults){
+        OrderedRealmCollectionImpl sortedResults = realmResults.sort("date", Sort.DESCENDING);
         if (sortedResults.size() <= 0) {
             if (callback != null) {
                 callback.onFailure();
             }
             return;
         }
-        List<MessageBean> list = realm.a(sortedResults);
+        List<MessageBean> list = realm.copyFromRealm(sortedResults);
         if (list.size() <= 0) {
             if (callback != null) {
                 callback.onFailure();

@@ -1,11 +1,11 @@
 package app.data.repo;
 
-import app.message.db.L;
+import io.realm.Realm;
 
 /**
  * Forwards success to a QueryCallback; a null callback is ignored.
  */
-public final class SuccessCallbackHolder implements L.a_2.b_2 {
+public final class SuccessCallbackHolder implements Realm.Transaction.OnSuccess {
     private final QueryCallback callback;
     public SuccessCallbackHolder(QueryCallback callback){
         this.callback = callback;

@@ -3,8 +3,8 @@ package app.data.repo;
 import com.daltaza.core.CoreApplication;
 import com.daltaza.core.bean.UserBean;
 
-import app.message.db.L;
-import app.message.db.M;
+import io.realm.Realm;
+import io.realm.RealmAsyncTask;
 
 import io.realm.RealmQuery;
 
@@ -16,23 +16,23 @@ import java.io.Serializable;
  */
 
 public class UserRepository implements Serializable{
-    public L realm = CoreApplication.b();
+    public Realm realm = CoreApplication.b();
 
     /**
      * If a user with the same phone already exists, its login time is updated before the incoming
      * bean is written.
      */
-    public static void saveUser(UserBean userBean, L realm){
-        realm.b();
+    public static void saveUser(UserBean userBean, Realm realm){
+        realm.checkIfValid();
         RealmQuery<UserBean> query = new RealmQuery<>(realm, UserBean.class);
-        query.a("phone", userBean.getPhone());
-        UserBean userBean1 = query.c();
+        query.equalTo("phone", userBean.getPhone());
+        UserBean userBean1 = query.findFirst();
         if(userBean1 != null){
             userBean1.setLoginTime(userBean.getLoginTime());
         }
         // Written whether or not a match was found, so new users are stored too.
-        realm.b(userBean);
+        realm.insertOrUpdate(userBean);
     }
 
-    public M subscription;
+    public RealmAsyncTask subscription;
 }

@@ -3,10 +3,10 @@ package app.data.repo;
 import com.daltaza.core.CoreApplication;
 import com.daltaza.core.bean.WareBean;
 
-import app.message.db.L;
-import app.message.db.M;
-import app.message.db.Z;
-import e.a.c.b.b_2;
+import io.realm.Realm;
+import io.realm.RealmAsyncTask;
+import io.realm.RealmResults;
+import io.realm.internal.async.RealmAsyncTaskImpl;
 
 import io.realm.RealmQuery;
 
@@ -18,13 +18,13 @@ import java.io.Serializable;
 
 public class WareRepository implements Serializable{
 
-    public L realm = CoreApplication.b();
+    public Realm realm = CoreApplication.b();
 
-    public static void setBrowsed(String sid, boolean browsed, L realm) {
-        realm.b();
+    public static void setBrowsed(String sid, boolean browsed, Realm realm) {
+        realm.checkIfValid();
         RealmQuery<WareBean> query = new RealmQuery<>(realm, WareBean.class);
-        query.a("sid", sid);
-        WareBean wareResponse = query.c();
+        query.equalTo("sid", sid);
+        WareBean wareResponse = query.findFirst();
         if (wareResponse != null) {
             // Skips the write when the flag already matches, avoiding a needless change
             // notification.
@@ -32,21 +32,21 @@ public class WareRepository implements Serializable{
                 return;
             }
             wareResponse.setBrowsed(browsed);
-            realm.b(wareResponse);
+            realm.insertOrUpdate(wareResponse);
         }
     }
 
-    public static void setCollected(String sid, boolean collected, L realm) {
-        realm.b();
+    public static void setCollected(String sid, boolean collected, Realm realm) {
+        realm.checkIfValid();
         RealmQuery<WareBean> query = new RealmQuery<>(realm, WareBean.class);
-        query.a("sid", sid);
-        WareBean wareResponse = query.c();
+        query.equalTo("sid", sid);
+        WareBean wareResponse = query.findFirst();
         if (wareResponse != null) {
             if (wareResponse.isCollected() == collected) {
                 return;
             }
             wareResponse.setCollected(collected);
-            realm.b(wareResponse);
+            realm.insertOrUpdate(wareResponse);
         }
     }
 
@@ -54,36 +54,36 @@ public class WareRepository implements Serializable{
      * Runs setCollected on the async transaction's own Realm, not this instance's; the lambda
      * parameter shadows the field.
      */
-    public void setCollectedAsync(String id, boolean collected, L.a_2.b_2 callback){
+    public void setCollectedAsync(String id, boolean collected, Realm.Transaction.OnSuccess callback){
         // Stored so release can cancel the pending transaction.
-        secondarySubscription = realm.a(realm -> {
+        secondarySubscription = realm.executeTransactionAsync(realm -> {
             setCollected(id,collected,realm);
         },new CallbackWrapper(callback));
     }
 
-    public static void setCarouselLink(String sid, String carouselLink, L realm) {
-        realm.b();
+    public static void setCarouselLink(String sid, String carouselLink, Realm realm) {
+        realm.checkIfValid();
         RealmQuery<WareBean> query = new RealmQuery<>(realm, WareBean.class);
-        query.a("sid", sid);
-        WareBean wareResponse = query.c();
+        query.equalTo("sid", sid);
+        WareBean wareResponse = query.findFirst();
         if (wareResponse != null) {
             wareResponse.setCrslink(carouselLink);
-            realm.b(wareResponse);
+            realm.insertOrUpdate(wareResponse);
         }
     }
 
-    public static void saveWare(WareBean wareBean, L realm){
-        realm.b(wareBean);
+    public static void saveWare(WareBean wareBean, Realm realm){
+        realm.insertOrUpdate(wareBean);
     }
 
     /**
      * Narrows an existing result set to collected items; results go through onResults even when
      * empty.
      */
-    public static void queryCollected(QueryCallback callback, Z realmResults){
-        RealmQuery realmQuery = realmResults.b();
-        realmQuery.a("collected",true);
-        Z realmResults1 = realmQuery.a();
+    public static void queryCollected(QueryCallback callback, RealmResults realmResults){
+        RealmQuery realmQuery = realmResults.where();
+        realmQuery.equalTo("collected",true);
+        RealmResults realmResults1 = realmQuery.findAll();
         if(callback != null){
             callback.onResults(realmResults1);
         }
@@ -92,10 +92,10 @@ public class WareRepository implements Serializable{
     /**
      * Same as queryCollected but for browsed items.
      */
-    public static void queryBrowsed(QueryCallback callback,Z realmResults){
-        RealmQuery realmQuery = realmResults.b();
-        realmQuery.a("browsed",true);
-        Z realmResults1 = realmQuery.a();
+    public static void queryBrowsed(QueryCallback callback,RealmResults realmResults){
+        RealmQuery realmQuery = realmResults.where();
+        realmQuery.equalTo("browsed",true);
+        RealmResults realmResults1 = realmQuery.findAll();
         if(callback != null){
             callback.onResults(realmResults1);
         }
@@ -108,11 +108,11 @@ public class WareRepository implements Serializable{
     public void release() {
         try {
             if (primarySubscription != null) {
-                ((b_2) primarySubscription).a();
+                ((RealmAsyncTaskImpl) primarySubscription).cancel();
                 primarySubscription = null;
             }
             if(secondarySubscription != null){
-                ((b_2) secondarySubscription).a();
+                ((RealmAsyncTaskImpl) secondarySubscription).cancel();
             }
             if (realm != null) {
                 realm.close();
@@ -123,6 +123,6 @@ public class WareRepository implements Serializable{
         }
     }
 
-    public M primarySubscription;
-    public M secondarySubscription;
+    public RealmAsyncTask primarySubscription;
+    public RealmAsyncTask secondarySubscription;
 }

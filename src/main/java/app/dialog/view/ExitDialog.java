@@ -24,7 +24,7 @@ import com.daltaza.core.R;
 
 import app.ui.pager.dialog.ActionListener;
 import app.ui.pager.dialog.anim.AnimationType;
-import app.ui.pager.span.CenteredImageSpan;
+import ui.pager.span.CenteredImageSpan;
 import app.text.StringHelper;
 import app.util.AppUtils;
 

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.daltaza.core.R;
 
 import app.util.AppUtils;
-import app.main.core.widget.anim.ActionListener;
-import app.main.core.widget.anim.effect.AnimationType;
-import base.common.util.media.image.ImageLoader;
+import app.ui.pager.dialog.ActionListener;
+import app.ui.pager.dialog.anim.AnimationType;
+import app.image.ImageLoader;
 
 //自定义封装
 public class ImageDialog extends BaseDialog {
@@ -42,7 +42,7 @@ public class ImageDialog extends BaseDialog {
     public void onCloseClick(final ActionListener actionListener,View v){
         dismiss();
         if (actionListener != null) {
-            actionListener.onAction();
+            actionListener.onClose();
         }
     }
 

@@ -12,7 +12,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.daltaza.core.R;
 
 import app.util.AppUtils;
-import app.main.core.widget.anim.effect.AnimationType;
+import app.ui.pager.dialog.anim.AnimationType;
 
 //自定义封装
 public class LoginDialog extends BaseDialog {

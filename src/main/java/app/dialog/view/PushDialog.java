@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.daltaza.core.R;
 
 import app.util.AppUtils;
-import app.main.core.widget.anim.effect.AnimationType;
+import app.ui.pager.dialog.anim.AnimationType;
 
 //自定义封装
 public class PushDialog extends BaseDialog {

@@ -17,9 +17,9 @@ import com.daltaza.core.R;
 import com.daltaza.core.bean.WareBean;
 
 import app.util.AppUtils;
-import app.main.core.widget.anim.effect.AnimationType;
+import app.ui.pager.dialog.anim.AnimationType;
 import app.text.StringHelper;
-import base.common.util.media.image.ImageLoader;
+import app.image.ImageLoader;
 
 //自定义封装  
 public class SearchSmartDialog extends BaseDialog {
@@ -83,7 +83,7 @@ public class SearchSmartDialog extends BaseDialog {
         float couponPrice = ware.getCoupon();
         // When the coupon is zero or less, this price is treated as having no coupon; the same
         // coupon > 0 check below decides which original price, badge and button text appear.
-        float afterCouponPrice = ImageLoader.calcCouponPrice(ware.getSprice(), couponPrice);
+        float afterCouponPrice = ImageLoader.priceAfterCoupon(ware.getSprice(), couponPrice);
         String priceStr = StringHelper.newBuilder("券后价:￥").append(ImageLoader.formatPrice(afterCouponPrice)).toString();
         SpannableString spannableString = new SpannableString(priceStr);
         AbsoluteSizeSpan ageSpan = new AbsoluteSizeSpan(20, true);
@@ -190,7 +190,7 @@ public class SearchSmartDialog extends BaseDialog {
 
         TextView price = (TextView) findView(R.id.search_smart_price);
         float couponPrice = ware.getCoupon();
-        float afterCouponPrice = ImageLoader.calcCouponPrice(ware.getSprice(), couponPrice);
+        float afterCouponPrice = ImageLoader.priceAfterCoupon(ware.getSprice(), couponPrice);
         String priceStr = StringHelper.newBuilder("券后价:￥").append(ImageLoader.formatPrice(afterCouponPrice)).toString();
         SpannableString spannableString = new SpannableString(priceStr);
         AbsoluteSizeSpan ageSpan = new AbsoluteSizeSpan(20, true);

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.daltaza.core.R;
 
 import app.util.AppUtils;
-import app.main.common.widget.anim.type.AnimationType;
-import lib.support.media.image.loader.ImageLoader;
+import app.ui.pager.dialog.anim.AnimationType;
+import app.image.ImageLoader;
 
 public class SearchVagueDialog extends BaseDialog {
 
@@ -42,7 +42,7 @@ public class SearchVagueDialog extends BaseDialog {
         ImageView cover = (ImageView) findView(R.id.search_vague_head);
         // Header keeps a 3:1 ratio, e.g. a 600px dialog gives a 600x200 cover.
         cover.setLayoutParams(new LinearLayout.LayoutParams(dialogWidth, dialogWidth/3));
-        ImageLoader.load(
+        ImageLoader.loadImage(
                 context,
                 R.mipmap.ic_smart_srch,
                 20,
@@ -139,7 +139,7 @@ public class SearchVagueDialog extends BaseDialog {
         dialog.animationType = AnimationType.FadeIn;
         dialog.duration = 500;
         dialog.gravity = Gravity.CENTER;
-        dialog.dimAmount = 0.5f;
+        dialog.alpha = 0.5f;
         // Only cancel and close are registered; with auto dismiss on, tapping them closes the
         // dialog.
         dialog.addClickView(R.id.search_vague_cancel);

@@ -10,7 +10,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.daltaza.core.R;
 
 import app.util.AppUtils;
-import app.main.core.widget.anim.effect.AnimationType;
+import app.ui.pager.dialog.anim.AnimationType;
 
 /**
  * A small square translucent loading box with a spinner in the middle.

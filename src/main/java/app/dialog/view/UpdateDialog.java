@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import com.daltaza.core.R;
 
 import app.util.AppUtils;
-import app.main.core.widget.anim.effect.AnimationType;
-import base.common.util.media.image.ImageLoader;
+import app.ui.pager.dialog.anim.AnimationType;
+import app.image.ImageLoader;
 
 //自定义封装
 public class UpdateDialog extends BaseDialog {

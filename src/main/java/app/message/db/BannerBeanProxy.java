@@ -2,12 +2,19 @@ package app.message.db;
 
 import com.daltaza.core.bean.BannerBean;
 
-import app.message.db.internal.ColumnInfo;
-import app.message.db.internal.RealmObjectProxy;
-import app.message.db.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.text.StringHelper;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -677,18 +684,18 @@ implements RealmObjectProxy, BannerBeanRealmProxyInterface
         } else
         {
             StringBuilder stringbuilder = StringHelper.startBuilder("BannerBean = proxy[", "{bname:");
-            StringHelper.appendParts(stringbuilder, realmGet$bname() == null ? "null" : realmGet$bname(), "}", ",", "{bicon:");
-            StringHelper.appendParts(stringbuilder, realmGet$bicon() == null ? "null" : realmGet$bicon(), "}", ",", "{btype:");
+            StringHelper.appendFour(stringbuilder, realmGet$bname() == null ? "null" : realmGet$bname(), "}", ",", "{bicon:");
+            StringHelper.appendFour(stringbuilder, realmGet$bicon() == null ? "null" : realmGet$bicon(), "}", ",", "{btype:");
             stringbuilder.append(realmGet$btype());
             stringbuilder.append("}");
             stringbuilder.append(",");
             stringbuilder.append("{links:");
-            StringHelper.appendParts(stringbuilder, realmGet$links() == null ? "null" : realmGet$links(), "}", ",", "{shops:");
-            StringHelper.appendParts(stringbuilder, realmGet$shops() == null ? "null" : realmGet$shops(), "}", ",", "{bean:");
+            StringHelper.appendFour(stringbuilder, realmGet$links() == null ? "null" : realmGet$links(), "}", ",", "{shops:");
+            StringHelper.appendFour(stringbuilder, realmGet$shops() == null ? "null" : realmGet$shops(), "}", ",", "{bean:");
             BannerBean bannerbean = realmGet$bean();
             // The linked bean is shown only by type name, which keeps a self-referencing link from
             // recursing.
-            StringHelper.appendParts(stringbuilder, bannerbean != null ? "BannerBean" : "null", "}", ",", "{date:");
+            StringHelper.appendFour(stringbuilder, bannerbean != null ? "BannerBean" : "null", "}", ",", "{date:");
             stringbuilder.append(realmGet$date() == null ? "null" : realmGet$date());
             stringbuilder.append("}");
             stringbuilder.append("]");

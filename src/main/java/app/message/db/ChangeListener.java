@@ -1,5 +1,7 @@
 package app.message.db;
 
+import io.realm.OrderedCollectionChangeSet;
+
 /**
  * Listener for receiving change events.
  */
@@ -8,5 +10,5 @@ public interface ChangeListener {
     /**
      * The ChangeSet passed in describes the change being reported.
      */
-    void onChange(ChangeSet changeSet);
+    void onChange(OrderedCollectionChangeSet changeSet);
 }

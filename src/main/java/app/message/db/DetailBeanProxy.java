@@ -1,13 +1,21 @@
 package app.message.db;
 
-import app.message.db.internal.ColumnInfo;
-import app.message.db.internal.RealmObjectProxy;
-import app.message.db.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import com.daltaza.core.bean.wxy.detail.DetailBean;
 import com.daltaza.core.bean.wxy.detail.SellerBean;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -49,7 +57,7 @@ public class DetailBeanProxy extends DetailBean
       // 14 is the number of properties registered below and in the static schema block; these
       // counts must change together when a field is added.
       super(14, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DetailBean");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DetailBean");
       this.sidIndex = addColumnDetails("sid", "sid", objectSchemaInfo);
       this.titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
       this.subtitleIndex = addColumnDetails("subtitle", "subtitle", objectSchemaInfo);
@@ -66,7 +74,7 @@ public class DetailBeanProxy extends DetailBean
       this.item_detailIndex = addColumnDetails("item_detail", "item_detail", objectSchemaInfo);
       // columnCount comes from the schema, not from the 14 above, and sizes every OsObjectBuilder
       // in copyOrUpdate.
-      this.columnCount = objectSchemaInfo.a();
+      this.columnCount = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override
@@ -103,57 +111,57 @@ public class DetailBeanProxy extends DetailBean
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DetailBean", 14, 0);
     // sid is the primary key: copyOrUpdate looks rows up by this column, and realmSet$sid refuses
     // changes.
-    builder.a("sid", RealmFieldType.STRING, true, true, false);
-    builder.a("title", RealmFieldType.STRING, false, false, false);
-    builder.a("subtitle", RealmFieldType.STRING, false, false, false);
-    builder.a("shoptype", RealmFieldType.STRING, false, false, false);
-    builder.a("rootCategoryId", RealmFieldType.STRING, false, false, false);
-    builder.a("categoryId", RealmFieldType.STRING, false, false, false);
-    builder.a("images", RealmFieldType.STRING_LIST, false);
-    builder.a("sellCount", RealmFieldType.STRING, false, false, false);
-    builder.a("reserve_price", RealmFieldType.STRING, false, false, false);
-    builder.a("zk_final_price", RealmFieldType.STRING, false, false, false);
-    builder.a("has_sku", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("sid", RealmFieldType.STRING, true, true, false);
+    builder.addPersistedProperty("title", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("subtitle", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("shoptype", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("rootCategoryId", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("categoryId", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedValueListProperty("images", RealmFieldType.STRING_LIST, false);
+    builder.addPersistedProperty("sellCount", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("reserve_price", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("zk_final_price", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("has_sku", RealmFieldType.STRING, false, false, false);
     // seller links to the SellerBean table, so that class must be in the same schema.
-    builder.a("seller", RealmFieldType.OBJECT, "SellerBean");
-    builder.a("baseinfo", RealmFieldType.STRING, false, false, false);
-    builder.a("item_detail", RealmFieldType.STRING_LIST, false);
-    expectedObjectSchemaInfo = builder.a();
+    builder.addPersistedLinkProperty("seller", RealmFieldType.OBJECT, "SellerBean");
+    builder.addPersistedProperty("baseinfo", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedValueListProperty("item_detail", RealmFieldType.STRING_LIST, false);
+    expectedObjectSchemaInfo = builder.build();
   }
 
   public DetailBeanProxy() {
-    proxyState.b();
+    proxyState.setConstructionFinished();
   }
 
   @Override
-  public void g() {
+  public void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.c.get();
-    this.columnInfo = (DetailBeanProxy.DetailBeanColumnInfo) context.c;
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    this.columnInfo = (DetailBeanProxy.DetailBeanColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState<>(this);
-    proxyState.f = context.a;
-    proxyState.d = context.b;
-    proxyState.g = context.d;
-    proxyState.h = context.e;
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$sid() {
-    proxyState.f.b();
-    return proxyState.d.n(columnInfo.sidIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.sidIndex);
   }
 
   @Override
   public void realmSet$sid(String value) {
-    // Outside the proxyState.c branch, any call throws, even with the current value, so sid cannot
+    // Outside the proxyState.underConstruction branch, any call throws, even with the current value, so sid cannot
     // be changed through this setter once the row exists.
-    if (proxyState.c) {
+    if (proxyState.underConstruction) {
       // Primary Key
     } else {
-      proxyState.f.b();
+      proxyState.realm.checkIfValid();
       throw new RealmException("Primary key field 'sid' cannot be changed after object was created.");
     }
   }
@@ -161,185 +169,185 @@ public class DetailBeanProxy extends DetailBean
   @SuppressWarnings("cast")
   @Override
   public String realmGet$title() {
-    proxyState.f.b();
-    return proxyState.d.n(columnInfo.titleIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.titleIndex);
   }
 
   @Override
   public void realmSet$title(String value) {
-    // In this branch nothing is written unless proxyState.g is set; otherwise the value goes
+    // In this branch nothing is written unless proxyState.acceptDefaultValue is set; otherwise the value goes
     // through the row's table and row index. The other String setters follow the same two-branch
     // pattern.
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.d;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.a().a(columnInfo.titleIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.titleIndex, row.getIndex(), true);
       } else {
-        row.a().a(columnInfo.titleIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.titleIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.f.b();
+    proxyState.realm.checkIfValid();
     // A null value clears the column instead of storing a string, which the nullable String
     // columns allow.
     if (value == null) {
-      proxyState.d.i(columnInfo.titleIndex);
+      proxyState.row.setNull(columnInfo.titleIndex);
     } else {
-      proxyState.d.setString(columnInfo.titleIndex, value);
+      proxyState.row.setString(columnInfo.titleIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$subtitle() {
-    proxyState.f.b();
-    return proxyState.d.n(columnInfo.subtitleIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.subtitleIndex);
   }
 
   @Override
   public void realmSet$subtitle(String value) {
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.d;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.a().a(columnInfo.subtitleIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.subtitleIndex, row.getIndex(), true);
       } else {
-        row.a().a(columnInfo.subtitleIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.subtitleIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.f.b();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.d.i(columnInfo.subtitleIndex);
+      proxyState.row.setNull(columnInfo.subtitleIndex);
     } else {
-      proxyState.d.setString(columnInfo.subtitleIndex, value);
+      proxyState.row.setString(columnInfo.subtitleIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$shoptype() {
-    proxyState.f.b();
-    return proxyState.d.n(columnInfo.shoptypeIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.shoptypeIndex);
   }
 
   @Override
   public void realmSet$shoptype(String value) {
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.d;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.a().a(columnInfo.shoptypeIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.shoptypeIndex, row.getIndex(), true);
       } else {
-        row.a().a(columnInfo.shoptypeIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.shoptypeIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.f.b();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.d.i(columnInfo.shoptypeIndex);
+      proxyState.row.setNull(columnInfo.shoptypeIndex);
     } else {
-      proxyState.d.setString(columnInfo.shoptypeIndex, value);
+      proxyState.row.setString(columnInfo.shoptypeIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$rootCategoryId() {
-    proxyState.f.b();
-    return proxyState.d.n(columnInfo.rootCategoryIdIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.rootCategoryIdIndex);
   }
 
   @Override
   public void realmSet$rootCategoryId(String value) {
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.d;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.a().a(columnInfo.rootCategoryIdIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.rootCategoryIdIndex, row.getIndex(), true);
       } else {
-        row.a().a(columnInfo.rootCategoryIdIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.rootCategoryIdIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.f.b();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.d.i(columnInfo.rootCategoryIdIndex);
+      proxyState.row.setNull(columnInfo.rootCategoryIdIndex);
     } else {
-      proxyState.d.setString(columnInfo.rootCategoryIdIndex, value);
+      proxyState.row.setString(columnInfo.rootCategoryIdIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$categoryId() {
-    proxyState.f.b();
-    return proxyState.d.n(columnInfo.categoryIdIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.categoryIdIndex);
   }
 
   @Override
   public void realmSet$categoryId(String value) {
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.d;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.a().a(columnInfo.categoryIdIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.categoryIdIndex, row.getIndex(), true);
       } else {
-        row.a().a(columnInfo.categoryIdIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.categoryIdIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.f.b();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.d.i(columnInfo.categoryIdIndex);
+      proxyState.row.setNull(columnInfo.categoryIdIndex);
     } else {
-      proxyState.d.setString(columnInfo.categoryIdIndex, value);
+      proxyState.row.setString(columnInfo.categoryIdIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public RealmList<String> realmGet$images() {
-    proxyState.f.b();
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (imagesRealmList != null) {
       return imagesRealmList;
     } else {
-      final OsList osList = proxyState.d.a(columnInfo.imagesIndex,
+      final OsList osList = proxyState.row.getValueList(columnInfo.imagesIndex,
           RealmFieldType.STRING_LIST);
-      imagesRealmList = new RealmList<>(String.class, osList, proxyState.f);
+      imagesRealmList = new RealmList<>(String.class, osList, proxyState.realm);
       return imagesRealmList;
     }
   }
 
   @Override
   public void realmSet$images(RealmList<String> value) {
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      // Fields named in proxyState.h, which g() takes from the context's exclude list, are left
+      // Fields named in proxyState.excludeFields, which realm$injectObjectContext() takes from the context's exclude list, are left
       // untouched here.
-      if (proxyState.h.contains("images")) {
+      if (proxyState.excludeFields.contains("images")) {
         return;
       }
     }
-    proxyState.f.b();
-    OsList osList = proxyState.d.a(columnInfo.imagesIndex, RealmFieldType.STRING_LIST);
+    proxyState.realm.checkIfValid();
+    OsList osList = proxyState.row.getValueList(columnInfo.imagesIndex, RealmFieldType.STRING_LIST);
     // The stored list is cleared before appending, so this replaces the contents; a null argument
     // leaves the list empty rather than clearing the link.
-    osList.c();
+    osList.removeAll();
     if (value == null) {
       return;
     }
@@ -347,9 +355,9 @@ public class DetailBeanProxy extends DetailBean
       // Null elements are kept as null entries, so the stored list has the same size and order as
       // the argument.
       if (linkedObject == null) {
-        osList.a();
+        osList.addNull();
       } else {
-        osList.a(linkedObject);
+        osList.addString(linkedObject);
       }
     }
   }
@@ -357,230 +365,230 @@ public class DetailBeanProxy extends DetailBean
   @SuppressWarnings("cast")
   @Override
   public String realmGet$sellCount() {
-    proxyState.f.b();
-    return proxyState.d.n(columnInfo.sellCountIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.sellCountIndex);
   }
 
   @Override
   public void realmSet$sellCount(String value) {
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.d;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.a().a(columnInfo.sellCountIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.sellCountIndex, row.getIndex(), true);
       } else {
-        row.a().a(columnInfo.sellCountIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.sellCountIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.f.b();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.d.i(columnInfo.sellCountIndex);
+      proxyState.row.setNull(columnInfo.sellCountIndex);
     } else {
-      proxyState.d.setString(columnInfo.sellCountIndex, value);
+      proxyState.row.setString(columnInfo.sellCountIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$reserve_price() {
-    proxyState.f.b();
-    return proxyState.d.n(columnInfo.reservePriceIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.reservePriceIndex);
   }
 
   @Override
   public void realmSet$reserve_price(String value) {
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.d;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.a().a(columnInfo.reservePriceIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.reservePriceIndex, row.getIndex(), true);
       } else {
-        row.a().a(columnInfo.reservePriceIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.reservePriceIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.f.b();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.d.i(columnInfo.reservePriceIndex);
+      proxyState.row.setNull(columnInfo.reservePriceIndex);
     } else {
-      proxyState.d.setString(columnInfo.reservePriceIndex, value);
+      proxyState.row.setString(columnInfo.reservePriceIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$zk_final_price() {
-    proxyState.f.b();
-    return proxyState.d.n(columnInfo.zkFinalPriceIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.zkFinalPriceIndex);
   }
 
   @Override
   public void realmSet$zk_final_price(String value) {
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.d;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.a().a(columnInfo.zkFinalPriceIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.zkFinalPriceIndex, row.getIndex(), true);
       } else {
-        row.a().a(columnInfo.zkFinalPriceIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.zkFinalPriceIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.f.b();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.d.i(columnInfo.zkFinalPriceIndex);
+      proxyState.row.setNull(columnInfo.zkFinalPriceIndex);
     } else {
-      proxyState.d.setString(columnInfo.zkFinalPriceIndex, value);
+      proxyState.row.setString(columnInfo.zkFinalPriceIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$has_sku() {
-    proxyState.f.b();
-    return proxyState.d.n(columnInfo.hasSkuIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.hasSkuIndex);
   }
 
   @Override
   public void realmSet$has_sku(String value) {
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.d;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.a().a(columnInfo.hasSkuIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.hasSkuIndex, row.getIndex(), true);
       } else {
-        row.a().a(columnInfo.hasSkuIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.hasSkuIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.f.b();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.d.i(columnInfo.hasSkuIndex);
+      proxyState.row.setNull(columnInfo.hasSkuIndex);
     } else {
-      proxyState.d.setString(columnInfo.hasSkuIndex, value);
+      proxyState.row.setString(columnInfo.hasSkuIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public SellerBean realmGet$seller() {
-    proxyState.f.b();
+    proxyState.realm.checkIfValid();
     // An unset link reads as null instead of a SellerBean.
-    if (proxyState.d.h(columnInfo.sellerIndex)) {
+    if (proxyState.row.isNullLink(columnInfo.sellerIndex)) {
       return null;
     }
-    return proxyState.f.a(SellerBean.class, proxyState.d.l(columnInfo.sellerIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(SellerBean.class, proxyState.row.getLink(columnInfo.sellerIndex), false, Collections.<String>emptyList());
   }
 
   @Override
   public void realmSet$seller(SellerBean value) {
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // A seller field named in the exclude list is not linked in this branch.
-      if (proxyState.h.contains("seller")) {
+      if (proxyState.excludeFields.contains("seller")) {
         return;
       }
       // Only an object that belongs to a Realm has a row to link to; the cast to RealmObjectProxy
       // below needs such an object, so an unmanaged seller is first passed to the owning Realm.
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.f).a(value);
+        value = ((Realm) proxyState.realm).copyToRealm(value);
       }
-      final Row row = proxyState.d;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.g(columnInfo.sellerIndex);
+        row.nullifyLink(columnInfo.sellerIndex);
       } else {
-        proxyState.a(value);
-        row.a().a(columnInfo.sellerIndex, row.getIndex(), ((RealmObjectProxy) value).j().d.getIndex(), true);
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.sellerIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
       }
       return;
     }
-    proxyState.f.b();
+    proxyState.realm.checkIfValid();
     // Null removes the link; the SellerBean row it pointed to is not deleted.
     if (value == null) {
-      proxyState.d.g(columnInfo.sellerIndex);
+      proxyState.row.nullifyLink(columnInfo.sellerIndex);
       return;
     }
-    proxyState.a(value);
-    proxyState.d.a(columnInfo.sellerIndex, ((RealmObjectProxy) value).j().d.getIndex());
+    proxyState.checkValidObject(value);
+    proxyState.row.setLink(columnInfo.sellerIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$baseinfo() {
-    proxyState.f.b();
-    return proxyState.d.n(columnInfo.baseinfoIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.baseinfoIndex);
   }
 
   @Override
   public void realmSet$baseinfo(String value) {
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.d;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.a().a(columnInfo.baseinfoIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.baseinfoIndex, row.getIndex(), true);
       } else {
-        row.a().a(columnInfo.baseinfoIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.baseinfoIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.f.b();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.d.i(columnInfo.baseinfoIndex);
+      proxyState.row.setNull(columnInfo.baseinfoIndex);
     } else {
-      proxyState.d.setString(columnInfo.baseinfoIndex, value);
+      proxyState.row.setString(columnInfo.baseinfoIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public RealmList<String> realmGet$item_detail() {
-    proxyState.f.b();
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (item_detailRealmList != null) {
       return item_detailRealmList;
     } else {
-      final OsList osList = proxyState.d.a(columnInfo.item_detailIndex,
+      final OsList osList = proxyState.row.getValueList(columnInfo.item_detailIndex,
           RealmFieldType.STRING_LIST);
-      item_detailRealmList = new RealmList<>(String.class, osList, proxyState.f);
+      item_detailRealmList = new RealmList<>(String.class, osList, proxyState.realm);
       return item_detailRealmList;
     }
   }
 
   @Override
   public void realmSet$item_detail(RealmList<String> value) {
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // Same exclusion and replace-all rules as realmSet$images.
-      if (proxyState.h.contains("item_detail")) {
+      if (proxyState.excludeFields.contains("item_detail")) {
         return;
       }
     }
-    proxyState.f.b();
-    OsList osList = proxyState.d.a(columnInfo.item_detailIndex, RealmFieldType.STRING_LIST);
-    osList.c();
+    proxyState.realm.checkIfValid();
+    OsList osList = proxyState.row.getValueList(columnInfo.item_detailIndex, RealmFieldType.STRING_LIST);
+    osList.removeAll();
     if (value == null) {
       return;
     }
     for (String linkedObject : value) {
       if (linkedObject == null) {
-        osList.a();
+        osList.addNull();
       } else {
-        osList.a(linkedObject);
+        osList.addString(linkedObject);
       }
     }
   }
@@ -599,11 +607,11 @@ public class DetailBeanProxy extends DetailBean
     final DetailBean unmanagedObject;
     if (cachedObject != null) {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (DetailBean) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (DetailBean) cachedObject.object;
       } else {
-        unmanagedObject = (DetailBean) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (DetailBean) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     } else {
       unmanagedObject = new DetailBean();
@@ -644,20 +652,20 @@ public class DetailBeanProxy extends DetailBean
       Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.j().f != null) {
-        BaseRealm otherRealm = proxy.j().f;
+      if (proxy.realmGet$proxyState().realm != null) {
+        BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
         // Managed objects from a Realm opened on another thread are rejected rather than copied.
-        if (otherRealm.d_4 != realm.d_4) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
               " threads cannot be copied into this Realm instance.");
         }
         // Same Realm path means the object is already stored here, so no copy is made.
-        if (otherRealm.e_4.f.equals(realm.e_4.f)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.c.get();
+    BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     // An object already handled earlier in this call tree is returned as-is, which also ends
     // cycles.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -668,15 +676,15 @@ public class DetailBeanProxy extends DetailBean
     DetailBean realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.l_2.b(DetailBean.class);
+      Table table = realm.schema.getTable(DetailBean.class);
       long pkColumnIndex = columnInfo.sidIndex;
       String sid = object.realmGet$sid();
       long rowIndex;
       // A null sid is looked up through a separate branch instead of being passed as a string.
       if (sid == null) {
-        rowIndex = table.a(pkColumnIndex);
+        rowIndex = table.findFirstNull(pkColumnIndex);
       } else {
-        rowIndex = table.a(pkColumnIndex, sid);
+        rowIndex = table.findFirstString(pkColumnIndex, sid);
       }
       // -1 means no row has this sid, so the code falls through to inserting a new row even though
       // update was requested.
@@ -686,96 +694,96 @@ public class DetailBeanProxy extends DetailBean
         // The context is filled only for the proxy constructor; the finally block resets it even
         // if construction throws.
         try {
-          UncheckedRow row = table.f(rowIndex);
+          UncheckedRow row = table.getUncheckedRow(rowIndex);
           List<String> excludeFields = Collections.<String>emptyList();
-          objectContext.a = realm;
-          objectContext.b = row;
-          objectContext.c = columnInfo;
-          objectContext.d = false;
-          objectContext.e = excludeFields;
+          objectContext.realm = realm;
+          objectContext.row = row;
+          objectContext.columnInfo = columnInfo;
+          objectContext.acceptDefaultValue = false;
+          objectContext.excludeFields = excludeFields;
           realmObject = new DetailBeanProxy();
           // Cached before the seller is copied, so a seller that links back to this object finds
           // this proxy.
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
-          objectContext.a();
+          objectContext.clear();
         }
       }
     }
 
     if (canUpdate) {
       // Overwrite the existing row with the values of the given object
-      Table table = realm.l_2.b(DetailBean.class);
+      Table table = realm.schema.getTable(DetailBean.class);
       // Every column is written from object, so in this path nulls and empty lists in object
       // overwrite existing values.
       OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.columnCount, flags);
-      builder.a(columnInfo.sidIndex, object.realmGet$sid());
-      builder.a(columnInfo.titleIndex, object.realmGet$title());
-      builder.a(columnInfo.subtitleIndex, object.realmGet$subtitle());
-      builder.a(columnInfo.shoptypeIndex, object.realmGet$shoptype());
-      builder.a(columnInfo.rootCategoryIdIndex, object.realmGet$rootCategoryId());
-      builder.a(columnInfo.categoryIdIndex, object.realmGet$categoryId());
-      builder.b(columnInfo.imagesIndex, object.realmGet$images());
-      builder.a(columnInfo.sellCountIndex, object.realmGet$sellCount());
-      builder.a(columnInfo.reservePriceIndex, object.realmGet$reserve_price());
-      builder.a(columnInfo.zkFinalPriceIndex, object.realmGet$zk_final_price());
-      builder.a(columnInfo.hasSkuIndex, object.realmGet$has_sku());
+      builder.addString(columnInfo.sidIndex, object.realmGet$sid());
+      builder.addString(columnInfo.titleIndex, object.realmGet$title());
+      builder.addString(columnInfo.subtitleIndex, object.realmGet$subtitle());
+      builder.addString(columnInfo.shoptypeIndex, object.realmGet$shoptype());
+      builder.addString(columnInfo.rootCategoryIdIndex, object.realmGet$rootCategoryId());
+      builder.addString(columnInfo.categoryIdIndex, object.realmGet$categoryId());
+      builder.addStringList(columnInfo.imagesIndex, object.realmGet$images());
+      builder.addString(columnInfo.sellCountIndex, object.realmGet$sellCount());
+      builder.addString(columnInfo.reservePriceIndex, object.realmGet$reserve_price());
+      builder.addString(columnInfo.zkFinalPriceIndex, object.realmGet$zk_final_price());
+      builder.addString(columnInfo.hasSkuIndex, object.realmGet$has_sku());
 
       SellerBean sellerObj = object.realmGet$seller();
       if (sellerObj == null) {
-        OsObjectBuilder.nativeAddNull(builder.d, columnInfo.sellerIndex);
+        OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.sellerIndex);
       } else {
         SellerBean cachesellerObj = (SellerBean) cache.get(sellerObj);
         if (cachesellerObj != null) {
-          builder.a(columnInfo.sellerIndex, cachesellerObj);
+          builder.addObject(columnInfo.sellerIndex, cachesellerObj);
         } else {
-          RealmSchema schema = realm.l_2;
-          schema.a();
+          RealmSchema schema = realm.schema;
+          schema.checkColumnInfo();
           // In this path the seller is always copied with update set to true, regardless of the
           // caller's flag.
-          builder.a(columnInfo.sellerIndex, SellerBeanRealmProxy.copyOrUpdate(realm, (SellerBeanRealmProxy.SellerBeanColumnInfo) schema.f.a(SellerBean.class), sellerObj, true, cache, flags));
+          builder.addObject(columnInfo.sellerIndex, SellerBeanRealmProxy.copyOrUpdate(realm, (SellerBeanRealmProxy.SellerBeanColumnInfo) schema.columnIndices.getColumnInfo(SellerBean.class), sellerObj, true, cache, flags));
         }
       }
-      builder.a(columnInfo.baseinfoIndex, object.realmGet$baseinfo());
-      builder.b(columnInfo.item_detailIndex, object.realmGet$item_detail());
-      builder.b();
+      builder.addString(columnInfo.baseinfoIndex, object.realmGet$baseinfo());
+      builder.addStringList(columnInfo.item_detailIndex, object.realmGet$item_detail());
+      builder.updateExistingObject();
     } else {
       RealmObjectProxy cachedNewObject = cache.get(object);
       if (cachedNewObject != null) {
         realmObject = (DetailBean) cachedNewObject;
       } else {
-        Table table = realm.l_2.b(DetailBean.class);
+        Table table = realm.schema.getTable(DetailBean.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.columnCount, flags);
 
         // Add all non-"object reference" fields
-        builder.a(columnInfo.sidIndex, object.realmGet$sid());
-        builder.a(columnInfo.titleIndex, object.realmGet$title());
-        builder.a(columnInfo.subtitleIndex, object.realmGet$subtitle());
-        builder.a(columnInfo.shoptypeIndex, object.realmGet$shoptype());
-        builder.a(columnInfo.rootCategoryIdIndex, object.realmGet$rootCategoryId());
-        builder.a(columnInfo.categoryIdIndex, object.realmGet$categoryId());
-        builder.b(columnInfo.imagesIndex, object.realmGet$images());
-        builder.a(columnInfo.sellCountIndex, object.realmGet$sellCount());
-        builder.a(columnInfo.reservePriceIndex, object.realmGet$reserve_price());
-        builder.a(columnInfo.zkFinalPriceIndex, object.realmGet$zk_final_price());
-        builder.a(columnInfo.hasSkuIndex, object.realmGet$has_sku());
-        builder.a(columnInfo.baseinfoIndex, object.realmGet$baseinfo());
-        builder.b(columnInfo.item_detailIndex, object.realmGet$item_detail());
-        UncheckedRow row = builder.a();
+        builder.addString(columnInfo.sidIndex, object.realmGet$sid());
+        builder.addString(columnInfo.titleIndex, object.realmGet$title());
+        builder.addString(columnInfo.subtitleIndex, object.realmGet$subtitle());
+        builder.addString(columnInfo.shoptypeIndex, object.realmGet$shoptype());
+        builder.addString(columnInfo.rootCategoryIdIndex, object.realmGet$rootCategoryId());
+        builder.addString(columnInfo.categoryIdIndex, object.realmGet$categoryId());
+        builder.addStringList(columnInfo.imagesIndex, object.realmGet$images());
+        builder.addString(columnInfo.sellCountIndex, object.realmGet$sellCount());
+        builder.addString(columnInfo.reservePriceIndex, object.realmGet$reserve_price());
+        builder.addString(columnInfo.zkFinalPriceIndex, object.realmGet$zk_final_price());
+        builder.addString(columnInfo.hasSkuIndex, object.realmGet$has_sku());
+        builder.addString(columnInfo.baseinfoIndex, object.realmGet$baseinfo());
+        builder.addStringList(columnInfo.item_detailIndex, object.realmGet$item_detail());
+        UncheckedRow row = builder.createNewObject();
 
         // Wrap the new row in a managed proxy
-        BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.c.get();
-        RealmSchema schema = realm.c();
-        schema.a();
-        ColumnInfo newColumnInfo = schema.f.a(DetailBean.class);
+        BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmSchema schema = realm.getSchema();
+        schema.checkColumnInfo();
+        ColumnInfo newColumnInfo = schema.columnIndices.getColumnInfo(DetailBean.class);
         List<String> excludeFields = Collections.<String>emptyList();
-        newObjectContext.a = realm;
-        newObjectContext.b = row;
-        newObjectContext.c = newColumnInfo;
-        newObjectContext.d = false;
-        newObjectContext.e = excludeFields;
+        newObjectContext.realm = realm;
+        newObjectContext.row = row;
+        newObjectContext.columnInfo = newColumnInfo;
+        newObjectContext.acceptDefaultValue = false;
+        newObjectContext.excludeFields = excludeFields;
         DetailBeanProxy newProxy = new DetailBeanProxy();
-        newObjectContext.a();
+        newObjectContext.clear();
         // Cached before the seller is copied, so a cycle through seller resolves to this new proxy
         // instead of inserting a second row.
         cache.put(object, newProxy);
@@ -787,11 +795,11 @@ public class DetailBeanProxy extends DetailBean
           if (cachesellerObj != null) {
             newProxy.realmSet$seller(cachesellerObj);
           } else {
-            RealmSchema sellerSchema = realm.l_2;
-            sellerSchema.a();
+            RealmSchema sellerSchema = realm.schema;
+            sellerSchema.checkColumnInfo();
             // Passes the caller's update flag, so an existing seller can be updated even though
             // this DetailBean row was newly inserted.
-            SellerBean sellerCopy = SellerBeanRealmProxy.copyOrUpdate(realm, (SellerBeanRealmProxy.SellerBeanColumnInfo) sellerSchema.f.a(SellerBean.class), sellerObj, update, cache, flags);
+            SellerBean sellerCopy = SellerBeanRealmProxy.copyOrUpdate(realm, (SellerBeanRealmProxy.SellerBeanColumnInfo) sellerSchema.columnIndices.getColumnInfo(SellerBean.class), sellerObj, update, cache, flags);
             newProxy.realmSet$seller(sellerCopy);
           }
         } else {
@@ -876,15 +884,15 @@ public class DetailBeanProxy extends DetailBean
   }
 
   @Override
-  public ProxyState<?> j() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
   @Override
   public int hashCode() {
-    String realmName = proxyState.f.e_4.f;
-    String tableName = proxyState.d.a().d();
-    long rowIndex = proxyState.d.getIndex();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -902,15 +910,15 @@ public class DetailBeanProxy extends DetailBean
 
     DetailBeanProxy aDetailBean = (DetailBeanProxy)o;
 
-    String path = proxyState.f.e_4.f;
-    String otherPath = aDetailBean.proxyState.f.e_4.f;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = aDetailBean.proxyState.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.d.a().d();
-    String otherTableName = aDetailBean.proxyState.d.a().d();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aDetailBean.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
     // Equal means the same row in the same table of the same Realm file, not equal field contents.
-    return proxyState.d.getIndex() == aDetailBean.proxyState.d.getIndex();
+    return proxyState.row.getIndex() == aDetailBean.proxyState.row.getIndex();
   }
 }

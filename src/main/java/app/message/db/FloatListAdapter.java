@@ -1,10 +1,12 @@
 package app.message.db;
 
+import io.realm.BaseRealm;
+import io.realm.ManagedListOperator;
 import io.realm.internal.OsList;
 
 import java.util.Locale;
 
-public final class FloatListAdapter extends ManagedListBase
+public final class FloatListAdapter extends ManagedListOperator
 {
 
     @Override

@@ -2,9 +2,16 @@ package app.message.db;
 
 import com.daltaza.core.bean.HistoryBean;
 
-import app.message.db.internal.ColumnInfo;
-import app.message.db.internal.ProxyRow;
-import app.message.db.internal.RealmObjectProxy;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
 import app.text.StringHelper;
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
@@ -48,7 +55,7 @@ public class HistoryBeanRealmProxy extends HistoryBean implements RealmObjectPro
          * Both arguments must be HistoryBeanColumnInfo, or the casts throw ClassCastException.
          */
         @Override
-        public final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final HistoryBeanColumnInfo srcInfo = (HistoryBeanColumnInfo) src;
             final HistoryBeanColumnInfo dstInfo = (HistoryBeanColumnInfo) dst;
             dstInfo.keywordIndex = srcInfo.keywordIndex;
@@ -82,11 +89,11 @@ public class HistoryBeanRealmProxy extends HistoryBean implements RealmObjectPro
     // row, column info and flags from this thread's context, so that context must be filled before
     // the proxy is built.
     @Override
-    public void injectContext() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.CONTEXT_HOLDER.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (HistoryBeanColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<HistoryBean>(this);
         proxyState.realm = context.realm;
@@ -101,7 +108,7 @@ public class HistoryBeanRealmProxy extends HistoryBean implements RealmObjectPro
     
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -110,7 +117,7 @@ public class HistoryBeanRealmProxy extends HistoryBean implements RealmObjectPro
     // and low halves are XORed to give 4.
     @Override
     public int hashCode() {
-        String realmName = proxyState.realm.configuration.path;
+        String realmName = proxyState.realm.configuration.canonicalPath;
         String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getIndex();
 
@@ -130,8 +137,8 @@ public class HistoryBeanRealmProxy extends HistoryBean implements RealmObjectPro
 
         HistoryBeanRealmProxy other = (HistoryBeanRealmProxy) o;
 
-        String path = proxyState.realm.configuration.path;
-        String otherPath = other.proxyState.realm.configuration.path;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = other.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
         String tableName = proxyState.row.getTable().getName();
@@ -146,21 +153,21 @@ public class HistoryBeanRealmProxy extends HistoryBean implements RealmObjectPro
     // An object already managed by a realm at the same path is returned as is. An object managed
     // on another thread throws. The cache is keyed by the source object, so each source is copied
     // only once per call. When updating, a null keyword is looked up with findFirstNull.
-    public static HistoryBean copyOrUpdate(Realm realm, HistoryBeanColumnInfo columnInfo, HistoryBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlags> flags) {
+    public static HistoryBean copyOrUpdate(Realm realm, HistoryBeanColumnInfo columnInfo, HistoryBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.getProxyState().realm != null) {
-                BaseRealm otherRealm = objectProxy.getProxyState().realm;
+            if (objectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = objectProxy.realmGet$proxyState().realm;
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.CONTEXT_HOLDER.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (HistoryBean) cachedRealmObject;
@@ -218,12 +225,12 @@ public class HistoryBeanRealmProxy extends HistoryBean implements RealmObjectPro
 
                     // Inserts a new row with keyword, the primary key, and date already set.
                     UncheckedRow row = builder.createNewObject();
-                    BaseRealm.RealmObjectContext copyContext = BaseRealm.CONTEXT_HOLDER.get();
+                    BaseRealm.RealmObjectContext copyContext = BaseRealm.objectContext.get();
                     // The new proxy takes its column info from the refreshed schema context, not
                     // from the columnInfo argument.
-                    RealmSchemaContext context = realm.getSchemaContext();
-                    context.refresh();
-                    ColumnInfo columnInfo1 = context.schema.getColumnInfo(HistoryBean.class);
+                    RealmSchema context = realm.getSchema();
+                    context.checkColumnInfo();
+                    ColumnInfo columnInfo1 = context.columnIndices.getColumnInfo(HistoryBean.class);
                     List<String> excludeFields = Collections.emptyList();
                     copyContext.realm = realm;
                     copyContext.row = row;
@@ -273,7 +280,7 @@ public class HistoryBeanRealmProxy extends HistoryBean implements RealmObjectPro
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // An invalid object is never read; a fixed text is returned instead.
-        if (!RealmObjectValidator.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = StringHelper.startBuilder("HistoryBean = proxy[", "{keyword:");
@@ -317,7 +324,7 @@ public class HistoryBeanRealmProxy extends HistoryBean implements RealmObjectPro
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            ProxyRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.dateIndex, row.getIndex(), true);
             } else {

@@ -62,28 +62,28 @@ public class MessageBeanRealmProxy extends MessageBean
             // 18 is the number of columns read below; adding or removing a field means changing
             // this count, the schema builder, and copy() together.
             super(18,true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("MessageBean");
-            this.sidIndex = a("sid", "sid", objectSchemaInfo);
-            this.siconIndex = a("sicon", "sicon", objectSchemaInfo);
-            this.simgsIndex = a("simgs", "simgs", objectSchemaInfo);
-            this.snameIndex = a("sname", "sname", objectSchemaInfo);
-            this.sllinkIndex = a("sllink", "sllink", objectSchemaInfo);
-            this.cllinkIndex = a("cllink", "cllink", objectSchemaInfo);
-            this.sypriceIndex = a("syprice", "syprice", objectSchemaInfo);
-            this.spriceIndex = a("sprice", "sprice", objectSchemaInfo);
-            this.couponIndex = a("coupon", "coupon", objectSchemaInfo);
-            this.mtypeIndex = a("mtype", "mtype", objectSchemaInfo);
-            this.salesIndex = a("sales", "sales", objectSchemaInfo);
-            this.crtokenIndex = a("crtoken", "crtoken", objectSchemaInfo);
-            this.crslinkIndex = a("crslink", "crslink", objectSchemaInfo);
-            this.crllinkIndex = a("crllink", "crllink", objectSchemaInfo);
-            this.provcityIndex = a("provcity", "provcity", objectSchemaInfo);
-            this.shopTitleIndex = a("shopTitle", "shopTitle", objectSchemaInfo);
-            this.dateIndex = a("date", "date", objectSchemaInfo);
-            this.stateIndex = a("state", "state", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MessageBean");
+            this.sidIndex = addColumnDetails("sid", "sid", objectSchemaInfo);
+            this.siconIndex = addColumnDetails("sicon", "sicon", objectSchemaInfo);
+            this.simgsIndex = addColumnDetails("simgs", "simgs", objectSchemaInfo);
+            this.snameIndex = addColumnDetails("sname", "sname", objectSchemaInfo);
+            this.sllinkIndex = addColumnDetails("sllink", "sllink", objectSchemaInfo);
+            this.cllinkIndex = addColumnDetails("cllink", "cllink", objectSchemaInfo);
+            this.sypriceIndex = addColumnDetails("syprice", "syprice", objectSchemaInfo);
+            this.spriceIndex = addColumnDetails("sprice", "sprice", objectSchemaInfo);
+            this.couponIndex = addColumnDetails("coupon", "coupon", objectSchemaInfo);
+            this.mtypeIndex = addColumnDetails("mtype", "mtype", objectSchemaInfo);
+            this.salesIndex = addColumnDetails("sales", "sales", objectSchemaInfo);
+            this.crtokenIndex = addColumnDetails("crtoken", "crtoken", objectSchemaInfo);
+            this.crslinkIndex = addColumnDetails("crslink", "crslink", objectSchemaInfo);
+            this.crllinkIndex = addColumnDetails("crllink", "crllink", objectSchemaInfo);
+            this.provcityIndex = addColumnDetails("provcity", "provcity", objectSchemaInfo);
+            this.shopTitleIndex = addColumnDetails("shopTitle", "shopTitle", objectSchemaInfo);
+            this.dateIndex = addColumnDetails("date", "date", objectSchemaInfo);
+            this.stateIndex = addColumnDetails("state", "state", objectSchemaInfo);
             // maxColumnIndex sizes the OsObjectBuilder used in copyOrUpdate, so it must be set
             // after all columns are known.
-            this.maxColumnIndex = objectSchemaInfo.a();
+            this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
         }
 
         /**
@@ -123,7 +123,7 @@ public class MessageBeanRealmProxy extends MessageBean
     public ProxyState<MessageBean> proxyState;
 
     public MessageBeanRealmProxy() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -150,8 +150,8 @@ public class MessageBeanRealmProxy extends MessageBean
     @Override
     @SuppressWarnings("cast")
     public String realmGet$sid() {
-        proxyState.realm.b();
-        return (java.lang.String) proxyState.row.n(columnInfo.sidIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.sidIndex);
     }
 
     @Override
@@ -162,15 +162,15 @@ public class MessageBeanRealmProxy extends MessageBean
             return;
         }
 
-        proxyState.realm.b();
+        proxyState.realm.checkIfValid();
         throw new RealmException("Primary key field 'sid' cannot be changed after object was created.");
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$sicon() {
-        proxyState.realm.b();
-        return (java.lang.String) proxyState.row.n(columnInfo.siconIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.siconIndex);
     }
 
     @Override
@@ -185,18 +185,18 @@ public class MessageBeanRealmProxy extends MessageBean
             // A null string is stored as a null cell, which the schema allows because this column
             // is not required.
             if (value == null) {
-                row.a().a(columnInfo.siconIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.siconIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.siconIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.siconIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.realm.b();
+        proxyState.realm.checkIfValid();
         // Outside construction, null clears the cell and any other value, including an empty
         // string, is stored as given.
         if (value == null) {
-            proxyState.row.i(columnInfo.siconIndex);
+            proxyState.row.setNull(columnInfo.siconIndex);
         } else {
             proxyState.row.setString(columnInfo.siconIndex, value);
         }
@@ -205,8 +205,8 @@ public class MessageBeanRealmProxy extends MessageBean
     @Override
     @SuppressWarnings("cast")
     public String realmGet$simgs() {
-        proxyState.realm.b();
-        return (java.lang.String) proxyState.row.n(columnInfo.simgsIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.simgsIndex);
     }
 
     @Override
@@ -217,16 +217,16 @@ public class MessageBeanRealmProxy extends MessageBean
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.a().a(columnInfo.simgsIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.simgsIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.simgsIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.simgsIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.realm.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.i(columnInfo.simgsIndex);
+            proxyState.row.setNull(columnInfo.simgsIndex);
         } else {
             proxyState.row.setString(columnInfo.simgsIndex, value);
         }
@@ -235,8 +235,8 @@ public class MessageBeanRealmProxy extends MessageBean
     @Override
     @SuppressWarnings("cast")
     public String realmGet$sname() {
-        proxyState.realm.b();
-        return (java.lang.String) proxyState.row.n(columnInfo.snameIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.snameIndex);
     }
 
     @Override
@@ -247,16 +247,16 @@ public class MessageBeanRealmProxy extends MessageBean
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.a().a(columnInfo.snameIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.snameIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.snameIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.snameIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.realm.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.i(columnInfo.snameIndex);
+            proxyState.row.setNull(columnInfo.snameIndex);
         } else {
             proxyState.row.setString(columnInfo.snameIndex, value);
         }
@@ -265,8 +265,8 @@ public class MessageBeanRealmProxy extends MessageBean
     @Override
     @SuppressWarnings("cast")
     public String realmGet$sllink() {
-        proxyState.realm.b();
-        return (java.lang.String) proxyState.row.n(columnInfo.sllinkIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.sllinkIndex);
     }
 
     @Override
@@ -277,16 +277,16 @@ public class MessageBeanRealmProxy extends MessageBean
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.a().a(columnInfo.sllinkIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.sllinkIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.sllinkIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.sllinkIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.realm.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.i(columnInfo.sllinkIndex);
+            proxyState.row.setNull(columnInfo.sllinkIndex);
         } else {
             proxyState.row.setString(columnInfo.sllinkIndex, value);
         }
@@ -295,8 +295,8 @@ public class MessageBeanRealmProxy extends MessageBean
     @Override
     @SuppressWarnings("cast")
     public String realmGet$cllink() {
-        proxyState.realm.b();
-        return (java.lang.String) proxyState.row.n(columnInfo.cllinkIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.cllinkIndex);
     }
 
     @Override
@@ -307,16 +307,16 @@ public class MessageBeanRealmProxy extends MessageBean
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.a().a(columnInfo.cllinkIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.cllinkIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.cllinkIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.cllinkIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.realm.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.i(columnInfo.cllinkIndex);
+            proxyState.row.setNull(columnInfo.cllinkIndex);
         } else {
             proxyState.row.setString(columnInfo.cllinkIndex, value);
         }
@@ -325,8 +325,8 @@ public class MessageBeanRealmProxy extends MessageBean
     @Override
     @SuppressWarnings("cast")
     public float realmGet$syprice() {
-        proxyState.realm.b();
-        return (float) proxyState.row.m(columnInfo.sypriceIndex);
+        proxyState.realm.checkIfValid();
+        return (float) proxyState.row.getFloat(columnInfo.sypriceIndex);
     }
 
     @Override
@@ -337,19 +337,19 @@ public class MessageBeanRealmProxy extends MessageBean
                 return;
             }
             final Row row = proxyState.row;
-            row.a().a(columnInfo.sypriceIndex, row.getIndex(), value, true);
+            row.getTable().setFloat(columnInfo.sypriceIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.realm.b();
-        proxyState.row.a(columnInfo.sypriceIndex, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setFloat(columnInfo.sypriceIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public float realmGet$sprice() {
-        proxyState.realm.b();
-        return (float) proxyState.row.m(columnInfo.spriceIndex);
+        proxyState.realm.checkIfValid();
+        return (float) proxyState.row.getFloat(columnInfo.spriceIndex);
     }
 
     @Override
@@ -359,19 +359,19 @@ public class MessageBeanRealmProxy extends MessageBean
                 return;
             }
             final Row row = proxyState.row;
-            row.a().a(columnInfo.spriceIndex, row.getIndex(), value, true);
+            row.getTable().setFloat(columnInfo.spriceIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.realm.b();
-        proxyState.row.a(columnInfo.spriceIndex, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setFloat(columnInfo.spriceIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public float realmGet$coupon() {
-        proxyState.realm.b();
-        return (float) proxyState.row.m(columnInfo.couponIndex);
+        proxyState.realm.checkIfValid();
+        return (float) proxyState.row.getFloat(columnInfo.couponIndex);
     }
 
     @Override
@@ -381,21 +381,21 @@ public class MessageBeanRealmProxy extends MessageBean
                 return;
             }
             final Row row = proxyState.row;
-            row.a().a(columnInfo.couponIndex, row.getIndex(), value, true);
+            row.getTable().setFloat(columnInfo.couponIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.realm.b();
-        proxyState.row.a(columnInfo.couponIndex, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setFloat(columnInfo.couponIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$mtype() {
-        proxyState.realm.b();
+        proxyState.realm.checkIfValid();
         // The stored value is read as a long and narrowed to int, so a stored value outside the
         // int range would wrap.
-        return (int) proxyState.row.b(columnInfo.mtypeIndex);
+        return (int) proxyState.row.getLong(columnInfo.mtypeIndex);
     }
 
     @Override
@@ -405,19 +405,19 @@ public class MessageBeanRealmProxy extends MessageBean
                 return;
             }
             final Row row = proxyState.row;
-            row.a().b(columnInfo.mtypeIndex, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.mtypeIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.realm.b();
-        proxyState.row.b(columnInfo.mtypeIndex, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.mtypeIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$sales() {
-        proxyState.realm.b();
-        return (int) proxyState.row.b(columnInfo.salesIndex);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.salesIndex);
     }
 
     @Override
@@ -427,19 +427,19 @@ public class MessageBeanRealmProxy extends MessageBean
                 return;
             }
             final Row row = proxyState.row;
-            row.a().b(columnInfo.salesIndex, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.salesIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.realm.b();
-        proxyState.row.b(columnInfo.salesIndex, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.salesIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$crtoken() {
-        proxyState.realm.b();
-        return (java.lang.String) proxyState.row.n(columnInfo.crtokenIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.crtokenIndex);
     }
 
     @Override
@@ -450,16 +450,16 @@ public class MessageBeanRealmProxy extends MessageBean
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.a().a(columnInfo.crtokenIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.crtokenIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.crtokenIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.crtokenIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.realm.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.i(columnInfo.crtokenIndex);
+            proxyState.row.setNull(columnInfo.crtokenIndex);
         } else {
             proxyState.row.setString(columnInfo.crtokenIndex, value);
         }
@@ -468,8 +468,8 @@ public class MessageBeanRealmProxy extends MessageBean
     @Override
     @SuppressWarnings("cast")
     public String realmGet$crslink() {
-        proxyState.realm.b();
-        return (java.lang.String) proxyState.row.n(columnInfo.crslinkIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.crslinkIndex);
     }
 
     @Override
@@ -480,16 +480,16 @@ public class MessageBeanRealmProxy extends MessageBean
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.a().a(columnInfo.crslinkIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.crslinkIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.crslinkIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.crslinkIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.realm.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.i(columnInfo.crslinkIndex);
+            proxyState.row.setNull(columnInfo.crslinkIndex);
         } else {
             proxyState.row.setString(columnInfo.crslinkIndex, value);
         }
@@ -498,8 +498,8 @@ public class MessageBeanRealmProxy extends MessageBean
     @Override
     @SuppressWarnings("cast")
     public String realmGet$crllink() {
-        proxyState.realm.b();
-        return (java.lang.String) proxyState.row.n(columnInfo.crllinkIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.crllinkIndex);
     }
 
     @Override
@@ -510,16 +510,16 @@ public class MessageBeanRealmProxy extends MessageBean
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.a().a(columnInfo.crllinkIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.crllinkIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.crllinkIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.crllinkIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.realm.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.i(columnInfo.crllinkIndex);
+            proxyState.row.setNull(columnInfo.crllinkIndex);
         } else {
             proxyState.row.setString(columnInfo.crllinkIndex, value);
         }
@@ -528,8 +528,8 @@ public class MessageBeanRealmProxy extends MessageBean
     @Override
     @SuppressWarnings("cast")
     public String realmGet$provcity() {
-        proxyState.realm.b();
-        return (java.lang.String) proxyState.row.n(columnInfo.provcityIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.provcityIndex);
     }
 
     @Override
@@ -540,16 +540,16 @@ public class MessageBeanRealmProxy extends MessageBean
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.a().a(columnInfo.provcityIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.provcityIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.provcityIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.provcityIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.realm.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.i(columnInfo.provcityIndex);
+            proxyState.row.setNull(columnInfo.provcityIndex);
         } else {
             proxyState.row.setString(columnInfo.provcityIndex, value);
         }
@@ -558,8 +558,8 @@ public class MessageBeanRealmProxy extends MessageBean
     @Override
     @SuppressWarnings("cast")
     public String realmGet$shopTitle() {
-        proxyState.realm.b();
-        return (java.lang.String) proxyState.row.n(columnInfo.shopTitleIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.shopTitleIndex);
     }
 
     @Override
@@ -570,16 +570,16 @@ public class MessageBeanRealmProxy extends MessageBean
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.a().a(columnInfo.shopTitleIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.shopTitleIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.shopTitleIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.shopTitleIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.realm.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.i(columnInfo.shopTitleIndex);
+            proxyState.row.setNull(columnInfo.shopTitleIndex);
         } else {
             proxyState.row.setString(columnInfo.shopTitleIndex, value);
         }
@@ -588,8 +588,8 @@ public class MessageBeanRealmProxy extends MessageBean
     @Override
     @SuppressWarnings("cast")
     public String realmGet$date() {
-        proxyState.realm.b();
-        return (java.lang.String) proxyState.row.n(columnInfo.dateIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.dateIndex);
     }
 
     @Override
@@ -600,16 +600,16 @@ public class MessageBeanRealmProxy extends MessageBean
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.a().a(columnInfo.dateIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.dateIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.dateIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.dateIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.realm.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.i(columnInfo.dateIndex);
+            proxyState.row.setNull(columnInfo.dateIndex);
         } else {
             proxyState.row.setString(columnInfo.dateIndex, value);
         }
@@ -618,8 +618,8 @@ public class MessageBeanRealmProxy extends MessageBean
     @Override
     @SuppressWarnings("cast")
     public int realmGet$state() {
-        proxyState.realm.b();
-        return (int) proxyState.row.b(columnInfo.stateIndex);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.stateIndex);
     }
 
     @Override
@@ -629,12 +629,12 @@ public class MessageBeanRealmProxy extends MessageBean
                 return;
             }
             final Row row = proxyState.row;
-            row.a().b(columnInfo.stateIndex, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.stateIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.realm.b();
-        proxyState.row.b(columnInfo.stateIndex, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.stateIndex, value);
     }
 
     /**
@@ -646,25 +646,25 @@ public class MessageBeanRealmProxy extends MessageBean
         // The count 18 must match the number of properties added below and the count passed to the
         // column info constructor.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("MessageBean", 18, 0);
-        builder.a("sid", RealmFieldType.STRING, Property.PRIMARY_KEY, Property.INDEXED, !Property.REQUIRED);
-        builder.a("sicon", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
-        builder.a("simgs", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
-        builder.a("sname", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
-        builder.a("sllink", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
-        builder.a("cllink", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
-        builder.a("syprice", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
-        builder.a("sprice", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
-        builder.a("coupon", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
-        builder.a("mtype", RealmFieldType.INTEGER, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
-        builder.a("sales", RealmFieldType.INTEGER, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
-        builder.a("crtoken", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
-        builder.a("crslink", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
-        builder.a("crllink", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
-        builder.a("provcity", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
-        builder.a("shopTitle", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
-        builder.a("date", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
-        builder.a("state", RealmFieldType.INTEGER, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
-        return builder.a();
+        builder.addPersistedProperty("sid", RealmFieldType.STRING, Property.PRIMARY_KEY, Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty("sicon", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty("simgs", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty("sname", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty("sllink", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty("cllink", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty("syprice", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedProperty("sprice", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedProperty("coupon", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedProperty("mtype", RealmFieldType.INTEGER, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedProperty("sales", RealmFieldType.INTEGER, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedProperty("crtoken", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty("crslink", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty("crllink", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty("provcity", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty("shopTitle", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty("date", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty("state", RealmFieldType.INTEGER, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        return builder.build();
     }
 
     public static MessageBeanColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -685,7 +685,7 @@ public class MessageBeanRealmProxy extends MessageBean
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by the same Realm file: nothing to copy
-                if (otherRealm.configuration.f.equals(realm.configuration.f)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
@@ -702,14 +702,14 @@ public class MessageBeanRealmProxy extends MessageBean
         // In update mode the primary key 'sid' is looked up first; a null 'sid' uses its own
         // lookup, because 'sid' is nullable in the schema.
         if (update) {
-            Table objectWithAnnotationTable = realm.schema.b(MessageBean.class); // 获取表
+            Table objectWithAnnotationTable = realm.schema.getTable(MessageBean.class); // 获取表
             long objectWithAnnotationKeyIndex = columnInfo.sidIndex;
             long objectWithAnnotationKey;
             String primaryKeyValue = object.realmGet$sid();
             if (primaryKeyValue == null) {
-                objectWithAnnotationKey = objectWithAnnotationTable.a(objectWithAnnotationKeyIndex);
+                objectWithAnnotationKey = objectWithAnnotationTable.findFirstNull(objectWithAnnotationKeyIndex);
             } else {
-                objectWithAnnotationKey = objectWithAnnotationTable.a(objectWithAnnotationKeyIndex, primaryKeyValue);
+                objectWithAnnotationKey = objectWithAnnotationTable.findFirstString(objectWithAnnotationKeyIndex, primaryKeyValue);
             }
             // A result of -1 means no row has this key, so the call falls back to inserting a new
             // row, as if update had been false.
@@ -721,11 +721,11 @@ public class MessageBeanRealmProxy extends MessageBean
                 try {
                     // The row found by key is bound to a new proxy; the two trailing arguments
                     // turn off default values and leave no field excluded.
-                    realmObjectContext.set(realm, objectWithAnnotationTable.f(objectWithAnnotationKey), columnInfo, false, Collections.<String> emptyList());
+                    realmObjectContext.set(realm, objectWithAnnotationTable.getUncheckedRow(objectWithAnnotationKey), columnInfo, false, Collections.<String> emptyList());
                     unManageObj = new MessageBeanRealmProxy();
                     cache.put(object, (RealmObjectProxy) unManageObj);
                 } finally {
-                    realmObjectContext.a();
+                    realmObjectContext.clear();
                 }
             } else {
                 update = false;
@@ -734,28 +734,28 @@ public class MessageBeanRealmProxy extends MessageBean
         // Every field, including the primary key, is written through the builder; the ignoreFields
         // set passed to it decides which columns are left alone.
         if (update) {
-            Table table = realm.schema.b(MessageBean.class);
+            Table table = realm.schema.getTable(MessageBean.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, ignoreFields);
 
-            builder.a(columnInfo.sidIndex, object.realmGet$sid());
-            builder.a(columnInfo.siconIndex, object.realmGet$sicon());
-            builder.a(columnInfo.simgsIndex, object.realmGet$simgs());
-            builder.a(columnInfo.snameIndex, object.realmGet$sname());
-            builder.a(columnInfo.sllinkIndex, object.realmGet$sllink());
-            builder.a(columnInfo.cllinkIndex, object.realmGet$cllink());
-            builder.a(columnInfo.sypriceIndex, object.realmGet$syprice());
-            builder.a(columnInfo.spriceIndex, object.realmGet$sprice());
-            builder.a(columnInfo.couponIndex, object.realmGet$coupon());
-            builder.a(columnInfo.mtypeIndex, object.realmGet$mtype());
-            builder.a(columnInfo.salesIndex, object.realmGet$sales());
-            builder.a(columnInfo.crtokenIndex, object.realmGet$crtoken());
-            builder.a(columnInfo.crslinkIndex, object.realmGet$crslink());
-            builder.a(columnInfo.crllinkIndex, object.realmGet$crllink());
-            builder.a(columnInfo.provcityIndex, object.realmGet$provcity());
-            builder.a(columnInfo.shopTitleIndex, object.realmGet$shopTitle());
-            builder.a(columnInfo.dateIndex, object.realmGet$date());
-            builder.a(columnInfo.stateIndex, object.realmGet$state());
-            builder.b();
+            builder.addString(columnInfo.sidIndex, object.realmGet$sid());
+            builder.addString(columnInfo.siconIndex, object.realmGet$sicon());
+            builder.addString(columnInfo.simgsIndex, object.realmGet$simgs());
+            builder.addString(columnInfo.snameIndex, object.realmGet$sname());
+            builder.addString(columnInfo.sllinkIndex, object.realmGet$sllink());
+            builder.addString(columnInfo.cllinkIndex, object.realmGet$cllink());
+            builder.addFloat(columnInfo.sypriceIndex, object.realmGet$syprice());
+            builder.addFloat(columnInfo.spriceIndex, object.realmGet$sprice());
+            builder.addFloat(columnInfo.couponIndex, object.realmGet$coupon());
+            builder.addInteger(columnInfo.mtypeIndex, object.realmGet$mtype());
+            builder.addInteger(columnInfo.salesIndex, object.realmGet$sales());
+            builder.addString(columnInfo.crtokenIndex, object.realmGet$crtoken());
+            builder.addString(columnInfo.crslinkIndex, object.realmGet$crslink());
+            builder.addString(columnInfo.crllinkIndex, object.realmGet$crllink());
+            builder.addString(columnInfo.provcityIndex, object.realmGet$provcity());
+            builder.addString(columnInfo.shopTitleIndex, object.realmGet$shopTitle());
+            builder.addString(columnInfo.dateIndex, object.realmGet$date());
+            builder.addInteger(columnInfo.stateIndex, object.realmGet$state());
+            builder.updateExistingObject();
             // The returned proxy is the one bound to the existing row before the builder ran, so
             // it reflects the values just written.
             return unManageObj;
@@ -767,43 +767,43 @@ public class MessageBeanRealmProxy extends MessageBean
                 return (MessageBean) cachedProxy;
             } else {
                 MessageBeanRealmProxy realmObject = null;
-                Table table = realm.schema.b(MessageBean.class);
+                Table table = realm.schema.getTable(MessageBean.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, ignoreFields);
 
-                builder.a(columnInfo.sidIndex, object.realmGet$sid());
-                builder.a(columnInfo.siconIndex, object.realmGet$sicon());
-                builder.a(columnInfo.simgsIndex, object.realmGet$simgs());
-                builder.a(columnInfo.snameIndex, object.realmGet$sname());
-                builder.a(columnInfo.sllinkIndex, object.realmGet$sllink());
-                builder.a(columnInfo.cllinkIndex, object.realmGet$cllink());
-                builder.a(columnInfo.sypriceIndex, object.realmGet$syprice());
-                builder.a(columnInfo.spriceIndex, object.realmGet$sprice());
-                builder.a(columnInfo.couponIndex, object.realmGet$coupon());
-                builder.a(columnInfo.mtypeIndex, object.realmGet$mtype());
-                builder.a(columnInfo.salesIndex, object.realmGet$sales());
-                builder.a(columnInfo.crtokenIndex, object.realmGet$crtoken());
-                builder.a(columnInfo.crslinkIndex, object.realmGet$crslink());
-                builder.a(columnInfo.crllinkIndex, object.realmGet$crllink());
-                builder.a(columnInfo.provcityIndex, object.realmGet$provcity());
-                builder.a(columnInfo.shopTitleIndex, object.realmGet$shopTitle());
-                builder.a(columnInfo.dateIndex, object.realmGet$date());
-                builder.a(columnInfo.stateIndex, object.realmGet$state());
+                builder.addString(columnInfo.sidIndex, object.realmGet$sid());
+                builder.addString(columnInfo.siconIndex, object.realmGet$sicon());
+                builder.addString(columnInfo.simgsIndex, object.realmGet$simgs());
+                builder.addString(columnInfo.snameIndex, object.realmGet$sname());
+                builder.addString(columnInfo.sllinkIndex, object.realmGet$sllink());
+                builder.addString(columnInfo.cllinkIndex, object.realmGet$cllink());
+                builder.addFloat(columnInfo.sypriceIndex, object.realmGet$syprice());
+                builder.addFloat(columnInfo.spriceIndex, object.realmGet$sprice());
+                builder.addFloat(columnInfo.couponIndex, object.realmGet$coupon());
+                builder.addInteger(columnInfo.mtypeIndex, object.realmGet$mtype());
+                builder.addInteger(columnInfo.salesIndex, object.realmGet$sales());
+                builder.addString(columnInfo.crtokenIndex, object.realmGet$crtoken());
+                builder.addString(columnInfo.crslinkIndex, object.realmGet$crslink());
+                builder.addString(columnInfo.crllinkIndex, object.realmGet$crllink());
+                builder.addString(columnInfo.provcityIndex, object.realmGet$provcity());
+                builder.addString(columnInfo.shopTitleIndex, object.realmGet$shopTitle());
+                builder.addString(columnInfo.dateIndex, object.realmGet$date());
+                builder.addInteger(columnInfo.stateIndex, object.realmGet$state());
 
                 // Unlike the update branch, the builder here produces a fresh row, and the proxy
                 // is bound to that row afterwards.
-                UncheckedRow row = builder.a();
+                UncheckedRow row = builder.createNewObject();
 
                 final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
                 RealmSchema schema = realm.getSchema();
-                schema.a();
+                schema.checkColumnInfo();
 
                 // Column info comes from the Realm's schema here, not from the columnInfo
                 // argument, though both describe the same 'MessageBean' table.
-                realmObjectContext.set(realm, row, schema.f.a(MessageBean.class),false, Collections.<String> emptyList());
+                realmObjectContext.set(realm, row, schema.columnIndices.getColumnInfo(MessageBean.class),false, Collections.<String> emptyList());
                 realmObject = new MessageBeanRealmProxy();
                 // The context is reset right after construction; nothing between set and reset
                 // throws in the shown code, so no finally block is used.
-                realmObjectContext.a();
+                realmObjectContext.clear();
 
                 // The new proxy is cached under the source object so later references inside the
                 // same copy resolve to this row.
@@ -877,95 +877,95 @@ public class MessageBeanRealmProxy extends MessageBean
         StringBuilder stringBuilder = new StringBuilder("MessageBean = proxy[");
 
         stringBuilder.append("{sid:");
-        proxyState.realm.b();
+        proxyState.realm.checkIfValid();
         // Null string columns print as the text "null"; numeric columns are required and are
         // printed directly.
-        stringBuilder.append(proxyState.row.n(columnInfo.sidIndex) != null ? realmGet$sid() : "null");
+        stringBuilder.append(proxyState.row.getString(columnInfo.sidIndex) != null ? realmGet$sid() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{sicon:");
-        proxyState.realm.b();
-        stringBuilder.append(proxyState.row.n(columnInfo.siconIndex) != null ? realmGet$sicon() : "null");
+        proxyState.realm.checkIfValid();
+        stringBuilder.append(proxyState.row.getString(columnInfo.siconIndex) != null ? realmGet$sicon() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{simgs:");
-        proxyState.realm.b();
-        stringBuilder.append(proxyState.row.n(columnInfo.simgsIndex) != null ? realmGet$simgs() : "null");
+        proxyState.realm.checkIfValid();
+        stringBuilder.append(proxyState.row.getString(columnInfo.simgsIndex) != null ? realmGet$simgs() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{sname:");
-        proxyState.realm.b();
-        stringBuilder.append(proxyState.row.n(columnInfo.snameIndex) != null ? realmGet$sname() : "null");
+        proxyState.realm.checkIfValid();
+        stringBuilder.append(proxyState.row.getString(columnInfo.snameIndex) != null ? realmGet$sname() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{sllink:");
-        proxyState.realm.b();
-        stringBuilder.append(proxyState.row.n(columnInfo.sllinkIndex) != null ? realmGet$sllink() : "null");
+        proxyState.realm.checkIfValid();
+        stringBuilder.append(proxyState.row.getString(columnInfo.sllinkIndex) != null ? realmGet$sllink() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{cllink:");
-        proxyState.realm.b();
-        stringBuilder.append(proxyState.row.n(columnInfo.cllinkIndex) != null ? realmGet$cllink() : "null");
+        proxyState.realm.checkIfValid();
+        stringBuilder.append(proxyState.row.getString(columnInfo.cllinkIndex) != null ? realmGet$cllink() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{syprice:");
-        proxyState.realm.b();
-        stringBuilder.append(proxyState.row.m(columnInfo.sypriceIndex));
+        proxyState.realm.checkIfValid();
+        stringBuilder.append(proxyState.row.getFloat(columnInfo.sypriceIndex));
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{sprice:");
-        proxyState.realm.b();
-        stringBuilder.append(proxyState.row.m(columnInfo.spriceIndex));
+        proxyState.realm.checkIfValid();
+        stringBuilder.append(proxyState.row.getFloat(columnInfo.spriceIndex));
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{coupon:");
-        proxyState.realm.b();
-        stringBuilder.append(proxyState.row.m(columnInfo.couponIndex));
+        proxyState.realm.checkIfValid();
+        stringBuilder.append(proxyState.row.getFloat(columnInfo.couponIndex));
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mtype:");
-        proxyState.realm.b();
-        stringBuilder.append((int) proxyState.row.b(columnInfo.mtypeIndex));
+        proxyState.realm.checkIfValid();
+        stringBuilder.append((int) proxyState.row.getLong(columnInfo.mtypeIndex));
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{sales:");
-        proxyState.realm.b();
-        stringBuilder.append((int) proxyState.row.b(columnInfo.salesIndex));
+        proxyState.realm.checkIfValid();
+        stringBuilder.append((int) proxyState.row.getLong(columnInfo.salesIndex));
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{crtoken:");
-        proxyState.realm.b();
-        stringBuilder.append(proxyState.row.n(columnInfo.crtokenIndex) != null ? realmGet$crtoken() : "null");
+        proxyState.realm.checkIfValid();
+        stringBuilder.append(proxyState.row.getString(columnInfo.crtokenIndex) != null ? realmGet$crtoken() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{crslink:");
-        proxyState.realm.b();
-        stringBuilder.append(proxyState.row.n(columnInfo.crslinkIndex) != null ? realmGet$crslink() : "null");
+        proxyState.realm.checkIfValid();
+        stringBuilder.append(proxyState.row.getString(columnInfo.crslinkIndex) != null ? realmGet$crslink() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{crllink:");
-        proxyState.realm.b();
-        stringBuilder.append(proxyState.row.n(columnInfo.crllinkIndex) != null ? realmGet$crllink() : "null");
+        proxyState.realm.checkIfValid();
+        stringBuilder.append(proxyState.row.getString(columnInfo.crllinkIndex) != null ? realmGet$crllink() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{provcity:");
-        proxyState.realm.b();
-        stringBuilder.append(proxyState.row.n(columnInfo.provcityIndex) != null ? realmGet$provcity() : "null");
+        proxyState.realm.checkIfValid();
+        stringBuilder.append(proxyState.row.getString(columnInfo.provcityIndex) != null ? realmGet$provcity() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{shopTitle:");
-        proxyState.realm.b();
-        stringBuilder.append(proxyState.row.n(columnInfo.shopTitleIndex) != null ? realmGet$shopTitle() : "null");
+        proxyState.realm.checkIfValid();
+        stringBuilder.append(proxyState.row.getString(columnInfo.shopTitleIndex) != null ? realmGet$shopTitle() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{date:");
-        proxyState.realm.b();
-        stringBuilder.append(proxyState.row.n(columnInfo.dateIndex) != null ? realmGet$date() : "null");
+        proxyState.realm.checkIfValid();
+        stringBuilder.append(proxyState.row.getString(columnInfo.dateIndex) != null ? realmGet$date() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{state:");
-        proxyState.realm.b();
-        stringBuilder.append((int) proxyState.row.b(columnInfo.stateIndex));
+        proxyState.realm.checkIfValid();
+        stringBuilder.append((int) proxyState.row.getLong(columnInfo.stateIndex));
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
@@ -977,8 +977,8 @@ public class MessageBeanRealmProxy extends MessageBean
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.realm.configuration.f;
-        String tableName = proxyState.row.a().d();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
@@ -998,13 +998,13 @@ public class MessageBeanRealmProxy extends MessageBean
 
         MessageBeanRealmProxy aMessageBean = (MessageBeanRealmProxy)o;
 
-        String path = proxyState.realm.configuration.f;
-        String otherPath = aMessageBean.proxyState.realm.configuration.f;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aMessageBean.proxyState.realm.configuration.canonicalPath;
         // Null configuration values on both sides count as equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.row.a().d();
-        String otherTableName = aMessageBean.proxyState.row.a().d();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aMessageBean.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         if (proxyState.row.getIndex() != aMessageBean.proxyState.row.getIndex()) return false;

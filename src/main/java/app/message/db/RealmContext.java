@@ -1,12 +1,14 @@
 package app.message.db;
 
-import app.message.db.internal.RealmSchema;
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnIndices;
 
 /**
- * Schema context bound to one realm. It adds nothing to RealmSchemaContext.
+ * Schema context bound to one realm. It adds nothing to RealmSchema.
  */
-public class RealmContext extends RealmSchemaContext {
-    public RealmContext(BaseRealm realm, RealmSchema schema) {
+public class RealmContext extends RealmSchema {
+    public RealmContext(BaseRealm realm, ColumnIndices schema) {
         super(realm, schema);
     }
 }

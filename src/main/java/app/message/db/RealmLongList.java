@@ -1,5 +1,7 @@
 package app.message.db;
 
+import io.realm.BaseRealm;
+import io.realm.ManagedListOperator;
 import io.realm.internal.OsList;
 
 import app.text.StringHelper;
@@ -11,7 +13,7 @@ import java.util.Locale;
  * element type.
  */
 @SuppressWarnings("WeakerAccess")
-public final class RealmLongList<T> extends ManagedListBase<T> {
+public final class RealmLongList<T> extends ManagedListOperator<T> {
 
     public RealmLongList(BaseRealm realm, OsList osList, Class<T> clazz) {
         super(realm, osList, clazz);
@@ -67,7 +69,7 @@ public final class RealmLongList<T> extends ManagedListBase<T> {
      * throws.
      */
     @Override
-    public void insertValue(Object object) {
+    public void checkValidValue(Object object) {
         if (object == null) {
             return;
         }

@@ -1,8 +1,12 @@
 package app.message.db;
 
-import app.message.db.internal.DeletedState;
-import app.message.db.internal.RealmObjectProxy;
+import io.realm.BaseRealm;
 import io.realm.OrderedRealmCollection;
+import io.realm.RealmResults;
+import io.realm.SchemaConnector;
+import io.realm.Sort;
+import io.realm.internal.InvalidRow;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.OsResults;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.core.QueryDescriptor;
@@ -13,7 +17,7 @@ import java.util.Iterator;
 import java.util.ListIterator;
 
 /**
- * Read-only ordered view over an OsResults. Elements are built per row by realm.getRowObject, and
+ * Read-only ordered view over an OsResults. Elements are built per row by realm.get, and
  * every mutator throws.
  */
 public abstract class RealmResultList<E> extends AbstractList<E> implements OrderedRealmCollection<E> {
@@ -29,7 +33,7 @@ public abstract class RealmResultList<E> extends AbstractList<E> implements Orde
 
         @Override
         public E convertRowToObject(UncheckedRow row) {
-            return realm.getRowObject(elementClass, dynamicClassName, row);
+            return realm.get(elementClass, dynamicClassName, row);
         }
     }
 
@@ -43,7 +47,7 @@ public abstract class RealmResultList<E> extends AbstractList<E> implements Orde
 
         @Override
         public E convertRowToObject(UncheckedRow row) {
-            return realm.getRowObject(elementClass, dynamicClassName, row);
+            return realm.get(elementClass, dynamicClassName, row);
         }
     }
 
@@ -62,8 +66,8 @@ public abstract class RealmResultList<E> extends AbstractList<E> implements Orde
     /**
      * Returns a new sorted RealmResults on the same realm and leaves this list's order unchanged.
      */
-    public RealmResults<E> sortedQuery(String fieldName, SortOrder sortOrder) {
-        QueryDescriptor queryDescriptor = QueryDescriptor.getInstanceForSort(new ColumnDescriptor(realm.getSchemaInfo()), results.getTable(), fieldName, sortOrder);
+    public RealmResults<E> sortedQuery(String fieldName, Sort sortOrder) {
+        QueryDescriptor queryDescriptor = QueryDescriptor.getInstanceForSort(new SchemaConnector(realm.getSchema()), results.getTable(), fieldName, sortOrder);
         RealmResults<E> realmResults;
         OsResults osResults = results.sort(queryDescriptor);
         // A non-null dynamicClassName takes precedence over elementClass, matching how rows are
@@ -84,7 +88,7 @@ public abstract class RealmResultList<E> extends AbstractList<E> implements Orde
             // A deleted object is never part of the results.
             if (o instanceof RealmObjectProxy) {
                 RealmObjectProxy proxyObject = (RealmObjectProxy) o;
-                if (proxyObject.getState().deletedState == DeletedState.INSTANCE)
+                if (proxyObject.realmGet$proxyState().row == InvalidRow.INSTANCE)
                     return false;
             }
 
@@ -136,7 +140,7 @@ public abstract class RealmResultList<E> extends AbstractList<E> implements Orde
     public E get(int location) {
         // The realm is checked first. Unlike size and contains, get is not gated on isLoaded.
         this.realm.checkIfValid();
-        return this.realm.getRowObject(this.elementClass, this.dynamicClassName, this.results.getUncheckedRow(location));
+        return this.realm.get(this.elementClass, this.dynamicClassName, this.results.getUncheckedRow(location));
     }
 
     @Override

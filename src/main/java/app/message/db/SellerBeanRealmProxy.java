@@ -1,13 +1,21 @@
 package app.message.db;
 
-import app.message.db.c.ColumnInfo;
-import app.message.db.c.RealmObjectProxy;
-import app.message.db.c.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import com.daltaza.core.bean.wxy.detail.EvalBean;
 import com.daltaza.core.bean.wxy.detail.SellerBean;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;

@@ -4,17 +4,19 @@ import app.util.AppUtils;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.message.db.pa;
+import io.realm.annotations.PrimaryKey;
+import app.message.db.BannerBeanRealmProxyInterface;
 
 /**
  * Realm-stored banner; bean may point to another BannerBean, so a chain of banners can be built.
  */
-public class BannerBean extends RealmObject implements pa{
+public class BannerBean extends RealmObject implements BannerBeanRealmProxyInterface{
 
     /**
      * All fields are read and written through the realmGet$/realmSet$ pairs so a proxy can take
      * over storage.
      */
+    @PrimaryKey
     public String bname;
     public String bicon;
     public String date;

@@ -4,13 +4,15 @@ import app.util.AppUtils;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.message.db.ra;
+import io.realm.annotations.PrimaryKey;
+import app.message.db.HistoryBeanProxyInterface;
 
 /**
  * Realm-stored search history entry: a keyword plus the time it was made.
  */
-public class HistoryBean extends RealmObject implements ra {
+public class HistoryBean extends RealmObject implements HistoryBeanProxyInterface {
 
+    @PrimaryKey
     public String keyword;
 
     public String date;

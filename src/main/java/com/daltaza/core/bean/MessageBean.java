@@ -4,19 +4,21 @@ import app.util.AppUtils;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.message.db.ta;
+import io.realm.annotations.PrimaryKey;
+import app.message.db.MessageBeanRealmProxyInterface;
 
 /**
  * Realm-stored product message; prices and coupon are floats, so amounts like 9.9 are held only
  * approximately.
  */
-public class MessageBean extends RealmObject implements ta{
+public class MessageBean extends RealmObject implements MessageBeanRealmProxyInterface{
 
     public String sicon;
     public String shopTitle;
     public float coupon;
     public String simgs;
     public String sllink;
+    @PrimaryKey
     public String sid;
     public String cllink;
     public String crllink;

@@ -1,7 +1,8 @@
 package com.daltaza.core.bean;
 
-import app.message.db.W;
-import e.a.c.r;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 import app.message.db.xa;
 
 /**
@@ -9,7 +10,8 @@ import app.message.db.xa;
  * touching the fields, so any subclass that overrides those methods also controls every getter and
  * setter.
  */
-public class WareBean extends W implements xa {
+public class WareBean extends RealmObject implements xa {
+    @PrimaryKey
     public String sid;//商品ID
     public String sname;//宝贝标题
     public String sicon;//宝贝图标
@@ -41,10 +43,10 @@ public class WareBean extends W implements xa {
     public String salerid;//卖家Id
 
     public WareBean() {
-        // Runs g() only when the runtime object also implements r. A plain WareBean skips this
+        // Runs realm$injectObjectContext() only for a RealmObjectProxy. A plain WareBean skips this
         // call.
-        if (this instanceof r) {
-            ((r) this).g();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Starts every instance as not browsed and not collected, set through the realmSet$ path
         // so overrides see the write.
@@ -57,7 +59,7 @@ public class WareBean extends W implements xa {
      * WareBean, or the cast throws ClassCastException; a null argument throws NullPointerException
      * at the first getter.
      */
-    public static WareBean parse(W data) {
+    public static WareBean parse(RealmObject data) {
         WareBean wbc = new WareBean();
         WareBean w = (WareBean) data;
         // Strings are copied by reference, and salerid is not copied at all, so the new record's

@@ -10,7 +10,7 @@ import com.bumptech.glide.Registry;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
-import app.glide.AppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Glide configuration: 100 MB internal disk cache and memory caches sized to 1/8 of the max heap.
@@ -43,16 +43,16 @@ public class GlideConfig extends AppGlideModule {
     @Override
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         // 设置手机内存磁盘缓存大小
-        builder.diskCacheFactory = new InternalCacheDiskCacheFactory(context, "image_manager_disk_cache", diskCacheSize);
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "image_manager_disk_cache", diskCacheSize));
 
         // The memory cache and bitmap pool share the same size budget, so together they use a
         // quarter of the heap.
-        builder.memoryCache = new LruResourceCache(memoryCacheSize);
-        builder.bitmapPool = new LruBitmapPool(memoryCacheSize);
+        builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
+        builder.setBitmapPool(new LruBitmapPool(memoryCacheSize));
 
         // 设置内存缓存大小
-        builder.memoryCache = new LruResourceCache(memoryCacheSize);
-        builder.bitmapPool = new LruBitmapPool(memoryCacheSize);
+        builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
+        builder.setBitmapPool(new LruBitmapPool(memoryCacheSize));
 
     }
 }

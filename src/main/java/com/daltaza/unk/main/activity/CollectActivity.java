@@ -24,9 +24,9 @@ import com.daltaza.unk.R;
 import com.daltaza.unk.main.adapter.CollectionAdapter;
 import com.umeng.analytics.MobclickAgent;
 
-import common.lib.base.util.helper.ImageLoader;
+import app.image.ImageLoader;
 
-import app.message.db.L;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -117,14 +117,14 @@ public class CollectActivity extends BaseActivity implements
 
     /**
      * Queries every stored WareBean and hands the results to CollectDataCallback through
-     * deliverCollection, which sits between the query and the screen.
+     * queryCollected, which sits between the query and the screen.
      */
     public final void loadCollection() {
         WareRepository presenter = this.presenter;
         QueryCallback callback = new CollectDataCallback(this);
-        L realm = presenter.realm;
-        realm.b();
-        new RealmQuery<>(realm, WareBean.class).b().a(results -> WareRepository.deliverCollection(callback, results));
+        Realm realm = presenter.realm;
+        realm.checkIfValid();
+        new RealmQuery<>(realm, WareBean.class).findAllAsync().addChangeListener(results -> WareRepository.queryCollected(callback, results));
     }
 
     public void onClick(View v) {
@@ -149,7 +149,7 @@ public class CollectActivity extends BaseActivity implements
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.product_list_item_collected:
+            case R.id.collection_cancel:
                 try {
                     final WareBean ware = wares.get(position);
                     // Clears the collected flag in the background and then queries again, so the
@@ -161,7 +161,7 @@ public class CollectActivity extends BaseActivity implements
                     e.printStackTrace();
                 }
                 break;
-            case R.id.product_list_item_share:
+            case R.id.collection_share:
                 final WareBean item = wares.get(position);
                 final String title = item.getSname();
                 // Link choice: crslink first, then crllink, then cllink; an empty string counts
@@ -202,6 +202,19 @@ public class CollectActivity extends BaseActivity implements
                 ImageLoader.trackAction(1, item.getSid());
                 break;
         }
+    }
+
+    public static List setWares(CollectActivity activity, List wares) {
+        activity.wares = wares;
+        return wares;
+    }
+
+    public static List getWares(CollectActivity activity) {
+        return activity.wares;
+    }
+
+    public static CollectionAdapter getAdapter(CollectActivity activity) {
+        return activity.adapter;
     }
 
     @Override

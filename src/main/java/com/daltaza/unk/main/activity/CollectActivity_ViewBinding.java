@@ -11,7 +11,7 @@ import app.callback.CollectClickListener;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.daltaza.core.view.recycler.EasyRefreshLayout;
 import com.daltaza.unk.R;
@@ -30,12 +30,12 @@ public class CollectActivity_ViewBinding implements Unbinder {
 
     View view;
     // The back view is held in a field so unbind can take its click listener off again.
-    view = c_2.a(source, R.id.activity_collect_back, "field 'mBack' and method 'onClick'");
-    target.mBack = c_2.a(view, R.id.activity_collect_back, "field 'mBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.activity_collect_back, "field 'mBack' and method 'onClick'");
+    target.mBack = Utils.castView(view, R.id.activity_collect_back, "field 'mBack'", ImageView.class);
     view2131230822 = view;
     view.setOnClickListener(new CollectClickListener(this, target));
-    target.mRefreshLayout = c_2.b(source, R.id.activity_collect_refresh_layout, "field 'mRefreshLayout'", EasyRefreshLayout.class);
-    target.mRecyclerView = c_2.b(source, R.id.activity_collect_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.activity_collect_refresh_layout, "field 'mRefreshLayout'", EasyRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_collect_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

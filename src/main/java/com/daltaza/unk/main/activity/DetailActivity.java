@@ -1,6 +1,6 @@
 package com.daltaza.unk.main.activity;
 
-import lib.common.tools.base.util.ImageLoader;
+import app.image.ImageLoader;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,12 +36,11 @@ import app.data.repo.CallbackWrapper;
 import app.data.repo.DetailRepository;
 import app.data.repo.WareRepository;
 import app.util.AppUtils;
-import app.base.common.widget.IconSpan;
-import app.base.common.widget.view.CenteredImageSpan;
-import app.base.common.widget.view.LoadMoreMode;
+import ui.pager.span.CenteredImageSpan;
+import ui.pager.refresh.LoadMoreMode;
 import app.callback.CouponShareCallback;
 import app.callback.DetailBeanCallback;
-import app.base.main.ui.callback.DetailImagesCallback;
+import app.callback.CouponConvertCallback;
 import app.callback.DetailItemCallback;
 import app.callback.DetailLoadCallback;
 import app.callback.ShareParamsCallback;
@@ -61,7 +60,8 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import app.message.db.RealmList;
+import io.realm.RealmList;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.Arrays;
 import java.util.List;
@@ -368,7 +368,7 @@ public class DetailActivity extends BaseActivity
         refreshCollectButton();
         drawable = getResources().getDrawable(R.drawable.icon_share);
         drawable.setBounds(0, 0, margin, margin);
-        IconSpan span = new IconSpan(drawable);
+        CenteredImageSpan span = new CenteredImageSpan(drawable);
         content = "icon  " + getString(R.string.share);
         spannableString = new SpannableString(content);
         // Same four-character "icon" placeholder as the title; the two following spaces stay as
@@ -394,7 +394,7 @@ public class DetailActivity extends BaseActivity
         mPurchase.setLayoutParams(buttonParam);
         drawable = getResources().getDrawable(R.drawable.icon_shopping_cart);
         drawable.setBounds(0, 0, margin, margin);
-        span = new IconSpan(drawable);
+        span = new CenteredImageSpan(drawable);
         content = "icon  " + getString(R.string.purchase);
         spannableString = new SpannableString(content);
         spannableString.setSpan(span, 0, 4, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -415,16 +415,16 @@ public class DetailActivity extends BaseActivity
     public void onClicked(View v) {
         int action;
         switch (v.getId()) {
-            case R.id.divider_back:
+            case R.id.activity_detail_back:
                 finish();
                 return;
-            case R.id.divider_collect: {
+            case R.id.activity_detail_collect: {
                 //收藏
                 final boolean collected = !ware.isCollected();
                 ware.setCollected(collected);
                 refreshCollectButton();
                 final String sid = ware.getSid();
-                wareRepository.collectTask = wareRepository.realm
+                wareRepository.secondarySubscription = wareRepository.realm
                         .executeTransactionAsync(realm -> WareRepository.setCollected(sid, collected, realm),
                                 new CallbackWrapper(null));
                 // Action codes reported: 0 coupon banner, 1 purchase, 2 collect, 3 quick share.
@@ -432,12 +432,12 @@ public class DetailActivity extends BaseActivity
                 action = 2;
                 break;
             }
-            case R.id.divider_purchase:
+            case R.id.activity_detail_purchase:
                 //购买
                 openBuyLink();
                 ImageLoader.reportAction(1, ware.getSid());
                 return;
-            case R.id.fast_share: {
+            case R.id.activity_detail_share: {
                 //快速分享
                 String paste = ware.getCrslink();
                 if (!TextUtils.isEmpty(paste)) {
@@ -455,7 +455,7 @@ public class DetailActivity extends BaseActivity
                         originPrice = ware.getSyprice();
                         finalPrice = ware.getSprice();
                     }
-                    ImageLoader.copyText(this, AppUtils.buildShareText(name, paste, originPrice, finalPrice));
+                    ImageLoader.copyToClipboard(this, AppUtils.buildShareText(name, paste, originPrice, finalPrice));
                     AppUtils.showToast("商品信息已复制");
                 } else {
                     ImageLoader.requestCouponLink(ware.getSid(), new CouponShareCallback(this));
@@ -463,7 +463,7 @@ public class DetailActivity extends BaseActivity
                 action = 3;
                 break;
             }
-            case R.id.divider_top:
+            case R.id.activity_detail_move_to_top:
                 //移动到顶部
                 hideMoveTop();
                 mRecyclerView.smoothScrollToPosition(0);
@@ -515,7 +515,7 @@ public class DetailActivity extends BaseActivity
                 }
                 ImageLoader.requestDetail(
                         ware.getSid(), ware.getMtype(),
-                        false, new DetailImagesCallback(this));
+                        false, new DetailItemCallback(this));
             }
         } else {
             // Unchecking clears the adapter but keeps detailImages cached, so checking again shows
@@ -558,9 +558,9 @@ public class DetailActivity extends BaseActivity
         params.put("code", type);
         params.put("msg", type == 0 ? "parse topen link error." : "parse commission link error.");
         Flowable.create(emitter -> {
-            emitter.onNext(ImageLoader.getCoper(activity.getApplicationContext()));
+            emitter.onNext(ImageLoader.getOperatorId(activity.getApplicationContext()));
             emitter.onComplete();
-        }, BackpressureStrategy.LATEST).observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).doOnNext(coper -> params.put("coper", coper)).doOnComplete(() -> ImageLoader.reportParseError(new ShareParamsCallback(activity, params, sid))).compose(activity.a(d.g.a.a.a_2.DESTROY)).subscribe();
+        }, BackpressureStrategy.LATEST).observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).doOnNext(coper -> params.put("coper", coper)).doOnComplete(() -> ImageLoader.reportParseError(new ShareParamsCallback(activity, params, sid))).compose(activity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe();
         activity.openUrl(url);
     }
 
@@ -581,10 +581,10 @@ public class DetailActivity extends BaseActivity
             return;
         }
         String sid = ware.getSid();
-        ImageLoader.requestCouponLink(sid, new DetailItemCallback(this));
+        ImageLoader.requestCouponLink(sid, new CouponConvertCallback(this, sid));
         AppUtils
-                .countdownWithCallback(10, new DetailLoadCallback(this))
-                .compose(a(d.g.a.a.a_2.STOP))
+                .countdown(10, new DetailLoadCallback(this))
+                .compose(bindUntilEvent(ActivityEvent.STOP))
                 .subscribe();
         ImageLoader.reportEvent(1, sid);
     }
@@ -733,7 +733,7 @@ public class DetailActivity extends BaseActivity
         // recorded even when detail loading fails.
         ware.setBrowsed(true);
         final WareBean browsed = ware;
-        wareRepository.addTask = wareRepository.realm
+        wareRepository.primarySubscription = wareRepository.realm
                 .executeTransactionAsync(realm -> WareRepository.saveWare(browsed, realm));
         refreshCollectButton();
         detailBean = detailRepository.realm.where(DetailBean.class).equalTo("sid", sid).findFirst();
@@ -755,7 +755,7 @@ public class DetailActivity extends BaseActivity
         // Looping only runs with two or more slides; with one or none boundary looping is switched
         // off so the single image cannot be swiped around.
         if (sliderImages != null && sliderImages.size() > 1) {
-            sliderPager.startLoop();
+            sliderPager.setBoundaryLooping(true);
         } else {
             sliderPager.setBoundaryLooping(false);
         }

@@ -10,15 +10,15 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shop.ui.main.callback.DetailBackClickListener;
-import app.shop.ui.main.callback.DetailCollectClickListener;
-import app.shop.ui.main.callback.DetailMoveTopClickListener;
-import app.shop.ui.main.callback.DetailPurchaseClickListener;
-import app.shop.ui.main.callback.DetailShareClickListener;
+import app.callback.DetailClickListener1;
+import app.callback.DetailClickListener2;
+import app.callback.DetailClickListener5;
+import app.callback.DetailClickListener4;
+import app.callback.DetailClickListener3;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.daltaza.core.view.recycler.EasyRefreshLayout;
 import com.daltaza.unk.R;
@@ -47,35 +47,35 @@ public class DetailActivity_ViewBinding implements Unbinder {
     View view;
     // The head layout and title are only looked up, not stored, so the lookup still fails if they
     // are missing from the layout.
-    c_2.b(source, R.id.activity_detail_head_layout, "field 'headLayout'", RelativeLayout.class);
-    target.placeholder = c_2.a(source, R.id.activity_detail_placeholder, "field 'placeholder'");
-    view = c_2.a(source, R.id.activity_detail_back, "field 'mBack' and method 'onClicked'");
-    target.mBack = c_2.a(view, R.id.activity_detail_back, "field 'mBack'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.activity_detail_head_layout, "field 'headLayout'", RelativeLayout.class);
+    target.placeholder = Utils.findRequiredView(source, R.id.activity_detail_placeholder, "field 'placeholder'");
+    view = Utils.findRequiredView(source, R.id.activity_detail_back, "field 'mBack' and method 'onClicked'");
+    target.mBack = Utils.castView(view, R.id.activity_detail_back, "field 'mBack'", ImageView.class);
     view2131230838 = view;
-    view.setOnClickListener(new DetailBackClickListener(this, target));
-    c_2.b(source, R.id.activity_detail_title, "field 'mTitle'", TextView.class);
-    target.mRefreshLayout = c_2.b(source, R.id.activity_detail_refresh_layout, "field 'mRefreshLayout'", EasyRefreshLayout.class);
-    target.mRecyclerView = c_2.b(source, R.id.activity_detail_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.bottomLayout = c_2.b(source, R.id.activity_detail_bottom_layout, "field 'bottomLayout'", RelativeLayout.class);
+    view.setOnClickListener(new DetailClickListener1(this, target));
+    Utils.findRequiredViewAsType(source, R.id.activity_detail_title, "field 'mTitle'", TextView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.activity_detail_refresh_layout, "field 'mRefreshLayout'", EasyRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_detail_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.activity_detail_bottom_layout, "field 'bottomLayout'", RelativeLayout.class);
     // Collect, share, purchase and back each get their own listener class, while all of them are
     // named for the one method 'onClicked'.
-    view = c_2.a(source, R.id.activity_detail_collect, "field 'mCollect' and method 'onClicked'");
-    target.mCollect = c_2.a(view, R.id.activity_detail_collect, "field 'mCollect'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_detail_collect, "field 'mCollect' and method 'onClicked'");
+    target.mCollect = Utils.castView(view, R.id.activity_detail_collect, "field 'mCollect'", TextView.class);
     view2131230839 = view;
-    view.setOnClickListener(new DetailCollectClickListener(this, target));
-    view = c_2.a(source, R.id.activity_detail_share, "field 'mShare' and method 'onClicked'");
-    target.mShare = c_2.a(view, R.id.activity_detail_share, "field 'mShare'", TextView.class);
+    view.setOnClickListener(new DetailClickListener2(this, target));
+    view = Utils.findRequiredView(source, R.id.activity_detail_share, "field 'mShare' and method 'onClicked'");
+    target.mShare = Utils.castView(view, R.id.activity_detail_share, "field 'mShare'", TextView.class);
     view2131230842 = view;
-    view.setOnClickListener(new DetailShareClickListener(this, target));
-    view = c_2.a(source, R.id.activity_detail_purchase, "field 'mPurchase' and method 'onClicked'");
-    target.mPurchase = c_2.a(view, R.id.activity_detail_purchase, "field 'mPurchase'", TextView.class);
+    view.setOnClickListener(new DetailClickListener3(this, target));
+    view = Utils.findRequiredView(source, R.id.activity_detail_purchase, "field 'mPurchase' and method 'onClicked'");
+    target.mPurchase = Utils.castView(view, R.id.activity_detail_purchase, "field 'mPurchase'", TextView.class);
     view2131230841 = view;
-    view.setOnClickListener(new DetailPurchaseClickListener(this, target));
+    view.setOnClickListener(new DetailClickListener4(this, target));
     // moveTop is bound as a FrameLayout, so the layout must declare it as that type or a subclass.
-    view = c_2.a(source, R.id.activity_detail_move_to_top, "field 'moveTop' and method 'onClicked'");
-    target.moveTop = c_2.a(view, R.id.activity_detail_move_to_top, "field 'moveTop'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.activity_detail_move_to_top, "field 'moveTop' and method 'onClicked'");
+    target.moveTop = Utils.castView(view, R.id.activity_detail_move_to_top, "field 'moveTop'", FrameLayout.class);
     view2131230860 = view;
-    view.setOnClickListener(new DetailMoveTopClickListener(this, target));
+    view.setOnClickListener(new DetailClickListener5(this, target));
   }
 
   @Override

@@ -182,4 +182,17 @@ public class H5PageActivity extends BaseActivity {
             mProgressBar.setProgress(progress);
         }
     }
+
+    public static int getProgress(H5PageActivity activity) {
+        return activity.progress;
+    }
+
+    public static int setProgress(H5PageActivity activity, int progress) {
+        activity.progress = progress;
+        return progress;
+    }
+
+    public static void syncProgress(H5PageActivity activity) {
+        activity.updateProgress();
+    }
 }

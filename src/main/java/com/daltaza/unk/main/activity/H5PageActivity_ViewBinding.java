@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import app.shop.ui.main.callback.H5PageBackClickListener;
-import app.shop.ui.main.callback.H5PageRefreshClickListener;
+import app.callback.H5PageClickListener1;
+import app.callback.H5PageClickListener2;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.daltaza.unk.R;
 
@@ -37,18 +37,18 @@ public class H5PageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.activity_h5_back, "field 'mBack' and method 'onClick'");
-    target.mBack = c_2.a(view, R.id.activity_h5_back, "field 'mBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.activity_h5_back, "field 'mBack' and method 'onClick'");
+    target.mBack = Utils.castView(view, R.id.activity_h5_back, "field 'mBack'", ImageView.class);
     view2131230907 = view;
-    view.setOnClickListener(new H5PageBackClickListener(this, target));
-    target.mTitle = c_2.b(source, R.id.activity_h5_title, "field 'mTitle'", TextView.class);
-    view = c_2.a(source, R.id.activity_h5_refresh, "field 'mRefresh' and method 'onClick'");
-    target.mRefresh = c_2.a(view, R.id.activity_h5_refresh, "field 'mRefresh'", ImageView.class);
+    view.setOnClickListener(new H5PageClickListener1(this, target));
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.activity_h5_title, "field 'mTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_h5_refresh, "field 'mRefresh' and method 'onClick'");
+    target.mRefresh = Utils.castView(view, R.id.activity_h5_refresh, "field 'mRefresh'", ImageView.class);
     view2131230909 = view;
-    view.setOnClickListener(new H5PageRefreshClickListener(this, target));
-    target.mProgressBar = c_2.b(source, R.id.h5_page_progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    view.setOnClickListener(new H5PageClickListener2(this, target));
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.h5_page_progress_bar, "field 'mProgressBar'", ProgressBar.class);
     // The WebView must be present in the layout because initViews uses it without a null check.
-    target.mWebView = c_2.b(source, R.id.activity_h5_h5_web_view, "field 'mWebView'", WebView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.activity_h5_h5_web_view, "field 'mWebView'", WebView.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ import com.daltaza.core.view.recycler.EasyRefreshLayout;
 import com.daltaza.unk.R;
 import com.daltaza.unk.main.adapter.HistoryAdapter;
 
-import common.lib.base.util.helper.ImageLoader;
+import app.image.ImageLoader;
 
-import app.message.db.L;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -74,15 +74,15 @@ public class HistoryActivity extends BaseActivity implements
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         try {
-            // There is no check of the child view id, so any child click clears the collected flag
+            // There is no check of the child view id, so any child click clears the browsed flag
             // of that item and then reloads.
             final WareBean ware = items.get(position);
             WareRepository presenter = this.presenter;
             String sid = ware.getSid();
-            L.a_2.b_2 onSuccess = () -> loadHistory();
-            // The running transaction is kept in presenter.asyncTask, and loadHistory only runs
+            Realm.Transaction.OnSuccess onSuccess = () -> loadHistory();
+            // The running transaction is kept in presenter.secondarySubscription, and loadHistory only runs
             // after it succeeds.
-            presenter.asyncTask = presenter.realm.a(realm -> WareRepository.setCollected(sid, false, realm), onSuccess);
+            presenter.secondarySubscription = presenter.realm.executeTransactionAsync(realm -> WareRepository.setBrowsed(sid, false, realm), onSuccess);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -92,10 +92,10 @@ public class HistoryActivity extends BaseActivity implements
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         final WareBean ware = items.get(position);
         //添加历史浏览的点击事件
-        ImageLoader.trackEvent("1702", ware.getSid());
+        ImageLoader.reportEvent("1702", ware.getSid());
 
 
-        ImageLoader.trackEvent("1701", ware.getSid());
+        ImageLoader.reportEvent("1701", ware.getSid());
         //跳转详情页
         Intent intent = new Intent(this, DetailActivity.class);
         // Passed to the detail screen as JSON under "data", the same way as in the collect list.
@@ -141,14 +141,27 @@ public class HistoryActivity extends BaseActivity implements
     }
 
     /**
-     * Queries every WareBean and passes the results through deliverHistory to the callback.
+     * Queries every WareBean and passes the results through queryBrowsed to the callback.
      */
     public final void loadHistory() {
         WareRepository presenter = this.presenter;
         QueryCallback callback = new HistoryLoadCallback(this);
-        L realm = presenter.realm;
-        realm.b();
-        new RealmQuery<>(realm, WareBean.class).b().a(results -> WareRepository.deliverHistory(callback, results));
+        Realm realm = presenter.realm;
+        realm.checkIfValid();
+        new RealmQuery<>(realm, WareBean.class).findAllAsync().addChangeListener(results -> WareRepository.queryBrowsed(callback, results));
+    }
+
+    public static List setItems(HistoryActivity activity, List items) {
+        activity.items = items;
+        return items;
+    }
+
+    public static List getItems(HistoryActivity activity) {
+        return activity.items;
+    }
+
+    public static HistoryAdapter getAdapter(HistoryActivity activity) {
+        return activity.adapter;
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.callback.HistoryClickListener;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.daltaza.core.view.recycler.EasyRefreshLayout;
 import com.daltaza.unk.R;
@@ -30,12 +30,12 @@ public class HistoryActivity_ViewBinding implements Unbinder {
 
     View view;
     // The back view is kept so its listener can be detached in unbind.
-    view = c_2.a(source, R.id.activity_history_back, "field 'back' and method 'onClicked'");
-    target.back = c_2.a(view, R.id.activity_history_back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.activity_history_back, "field 'back' and method 'onClicked'");
+    target.back = Utils.castView(view, R.id.activity_history_back, "field 'back'", ImageView.class);
     view2131230912 = view;
     view.setOnClickListener(new HistoryClickListener(this, target));
-    target.mRefreshLayout = c_2.b(source, R.id.activity_history_refresh_layout, "field 'mRefreshLayout'", EasyRefreshLayout.class);
-    target.mRecyclerView = c_2.b(source, R.id.activity_history_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.activity_history_refresh_layout, "field 'mRefreshLayout'", EasyRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_history_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.daltaza.unk.main.activity;
 
-import base.common.app.stats.client.ImageLoader;
+import app.image.ImageLoader;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -47,15 +47,16 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import app.data.repo.RealmHelper;
 import app.net.callback.ResponseCallback;
 import app.util.AppUtils;
-import app.common.core.view.widget.CenteredImageSpan;
-import app.common.core.view.widget.LoadMoreMode;
+import ui.pager.span.CenteredImageSpan;
+import ui.pager.refresh.LoadMoreMode;
+import ui.tagflow.TagAdapter;
 import app.common.main.ui.listener.SearchCallback;
 
-import app.message.db.L;
-import app.message.db.M;
-import app.message.db.Z;
-import e.a.c.b.b_2;
-import app.message.db.ca;
+import io.realm.Realm;
+import io.realm.RealmAsyncTask;
+import io.realm.RealmResults;
+import io.realm.internal.async.RealmAsyncTaskImpl;
+import io.realm.Sort;
 
 import io.realm.RealmQuery;
 
@@ -71,7 +72,7 @@ import java.util.Map;
 public class SearchActivity extends BaseActivity implements
         TagFlowLayout.OnTagClickListener,
         View.OnFocusChangeListener, TextView.OnEditorActionListener,
-        BaseQuickAdapter.OnItemChildClickListener, EasyRefreshLayout.b_2,
+        BaseQuickAdapter.OnItemChildClickListener, EasyRefreshLayout.OnRefreshListener,
         View.OnTouchListener {
     public RealmHelper realmHelper;
 
@@ -140,11 +141,11 @@ public class SearchActivity extends BaseActivity implements
     /**
      * Builds one tag view per history keyword, styled the same as createTagView.
      */
-    public class SearchTagAdapter extends d.h.a.a.a_2<String> {
+    public class SearchTagAdapter extends TagAdapter<String> {
         public SearchTagAdapter(List<String> datas) {
             super(datas);
         }
-        public TextView a(FlowLayout parent, int position, String s) {
+        public TextView getView(FlowLayout parent, int position, String s) {
             TextView tv = new TextView(SearchActivity.this);
             tv.setText(s);
             tv.setTextSize(13f);
@@ -173,10 +174,10 @@ public class SearchActivity extends BaseActivity implements
         realmHelper = new RealmHelper();
         historyKeywords = new ArrayList<>();
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        L realm = realmHelper.realm;
-        realm.b();
+        Realm realm = realmHelper.realm;
+        realm.checkIfValid();
         // history keywords, newest first
-        Z results = new RealmQuery<>(realm, HistoryBean.class).a().a("date", ca.DESCENDING);
+        RealmResults<HistoryBean> results = new RealmQuery<>(realm, HistoryBean.class).findAll().sort("date", Sort.DESCENDING);
         // Copies every stored history row into historyKeywords; with no rows the tag list simply
         // stays empty.
         List<HistoryBean> historyBeans = results.subList(0, results.size());
@@ -283,14 +284,14 @@ public class SearchActivity extends BaseActivity implements
         searchAdapter.setHeaderAndEmpty(true);
         searchAdapter.setEmptyView(emptyView);
         headerView = createFooterView();
-        // Pull-to-refresh and adapter load-more are off here; further pages come through the b()
+        // Pull-to-refresh and adapter load-more are off here; further pages come through the onLoadMore()
         // callback registered below.
         mRefreshLayout.setEnablePullToRefresh(false);
         searchAdapter.setEnableLoadMore(false);
         searchAdapter.disableLoadMoreIfNotFullPage(mRecyclerView);
         mRefreshLayout.setLoadMoreModel(LoadMoreMode.NONE);
         mRecyclerView.setAdapter(searchAdapter);
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshListener(this);
         mRecyclerView.addOnScrollListener(scrollListener);
         // Opening with a non-empty "keyword" extra runs the search at once; an empty extra leaves
         // the screen idle.
@@ -391,7 +392,7 @@ public class SearchActivity extends BaseActivity implements
         historyBean.setKeyword(tmp);
         // The handle is kept so onDestroy can cancel a pending save; each search replaces the
         // previous handle.
-        realmHelper.saveTask = realmHelper.realm.a(transactionRealm -> RealmHelper.saveObject(historyBean, transactionRealm), null, null);
+        realmHelper.saveTask = realmHelper.realm.executeTransactionAsync(transactionRealm -> RealmHelper.saveObject(historyBean, transactionRealm), null, null);
         Context applicationContext = getApplicationContext();
         try {
             // Analytics failures are logged and never stop the search.
@@ -471,13 +472,13 @@ public class SearchActivity extends BaseActivity implements
         }
         String rid = AppUtils.getRid();
         String cid = AppUtils.getCid();
-        String imei = AppUtils.getImei(CoreApplication.appContext);
-        String imsi = AppUtils.getImsi(CoreApplication.appContext);
+        String imei = AppUtils.getImei(CoreApplication.context);
+        String imsi = AppUtils.getImsi(CoreApplication.context);
         String versionCode = 1004 + "";
         String userToken = AppUtils.getUserToken();
         // The token depends on keyword, rid, the resolved sort and today's date, so it must be
         // built after sort is chosen and differs from day to day.
-        String token = ImageLoader.buildToken(keyword, rid, sort, AppUtils.getDate("yyyy-MM-dd"));
+        String token = ImageLoader.buildToken(keyword, rid, sort, AppUtils.formatNow("yyyy-MM-dd"));
         new PostFormBuilder().url("https://shop.example/api/v2/helps/search").addParams("cid", cid)
                 .addParams("imei", imei).addParams("imsi", imsi).addParams("vscode", versionCode).addParams("pageNum", "" + pageNum)
                 .addParams("pageSize", 30 + "").addParams("para", keyword)
@@ -507,13 +508,13 @@ public class SearchActivity extends BaseActivity implements
             // Clearing history deletes rows asynchronously, empties the in-memory list, then
             // notifies the tag adapter's listener so the flow layout redraws empty.
             case R.id.lz_1308: {
-                L realm = realmHelper.realm;
+                Realm realm = realmHelper.realm;
                 Class clazz = HistoryBean.class;
-                realmHelper.deleteTask = realm.a(transactionRealm -> RealmHelper.deleteAll(clazz, transactionRealm));
+                realmHelper.deleteTask = realm.executeTransactionAsync(transactionRealm -> RealmHelper.deleteAll(clazz, transactionRealm));
                 historyKeywords.clear();
-                d.h.a.a.a_2.a_3 listener = tagAdapter.b;
+                TagAdapter.OnDataChangedListener listener = tagAdapter.listener;
                 if (listener != null) {
-                    listener.a();
+                    listener.onChanged();
                 }
                 break;
             }
@@ -596,7 +597,7 @@ public class SearchActivity extends BaseActivity implements
     /**
      * Toggling the coupon filter reloads from page 1 with the current keyword and sort.
      */
-    public SwitchButton.a_2 checkedListener = (buttonView, isChecked) -> {
+    public SwitchButton.OnCheckedChangeListener checkedListener = (buttonView, isChecked) -> {
         hasCoupon = isChecked;
         pageNum = 1;
         requestSearch();
@@ -628,10 +629,10 @@ public class SearchActivity extends BaseActivity implements
     }
 
     @Override
-    public void a() {}
+    public void onRefresh() {}
 
     @Override
-    public void b() {
+    public void onLoadMore() {
         // pageNum grows before the keyword check, so it increases even when no request is sent.
         pageNum++;
         if (TextUtils.isEmpty(keyword)) return;
@@ -650,17 +651,17 @@ public class SearchActivity extends BaseActivity implements
         super.onDestroy();
         RealmHelper helper = realmHelper;
         if (helper != null) {
-            M saveTask = helper.saveTask;
+            RealmAsyncTask saveTask = helper.saveTask;
             if (saveTask != null) {
-                ((b_2) saveTask).a();
+                ((RealmAsyncTaskImpl) saveTask).cancel();
                 helper.saveTask = null;
             }
-            M deleteTask = helper.deleteTask;
+            RealmAsyncTask deleteTask = helper.deleteTask;
             if (deleteTask != null) {
-                ((b_2) deleteTask).a();
+                ((RealmAsyncTaskImpl) deleteTask).cancel();
                 helper.deleteTask = null;
             }
-            e.a.e_2 realm = helper.realm;
+            io.realm.BaseRealm realm = helper.realm;
             if (realm != null) {
                 realm.close();
                 helper.realm = null;

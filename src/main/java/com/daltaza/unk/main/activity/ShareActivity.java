@@ -1,11 +1,11 @@
 package com.daltaza.unk.main.activity;
 
-import helper.support.base.common.util.AppHelper;
+import com.bumptech.glide.util.Preconditions;
 import app.util.AppUtils;
 import app.text.StringHelper;
-import modules.image.loader.ImageLoader;
-import modules.image.loader.load.engine.CacheStrategy;
-import modules.image.loader.request.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -56,10 +56,10 @@ public class ShareActivity extends BaseActivity implements View.OnLongClickListe
             this.img.setOnLongClickListener(this);
             // The image is loaded with the memory cache skipped, so each visit decodes the asset
             // again.
-            ImageOptions options = new ImageOptions().skipMemoryCache(true).cacheStrategy(CacheStrategy.DEFAULT).build();
-            AppHelper.checkNotNull((Object) this,
+            RequestOptions options = new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+            Preconditions.checkNotNull((Object) this,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            ImageLoader.get(this).retriever.forActivity(this).newRequest().load("file:///android_asset/share.png").apply(options).into(this.img);
+            Glide.with(this).asBitmap().load("file:///android_asset/share.png").apply(options).into(this.img);
             // The drawing cache is turned on for the image view, although the long-press save
             // decodes the asset directly rather than reading this cache.
             this.img.setDrawingCacheEnabled(true);

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.callback.ShareClickListener;
 
@@ -20,10 +20,10 @@ public class ShareActivity_ViewBinding implements Unbinder {
     public ShareActivity_ViewBinding(ShareActivity target, View source) {
         // The target is kept so unbind can clear the fields it set.
         this.target = target;
-        target.img = ButterKnifeUtils.findRequiredViewAsType(source, 2131231154, "field 'img'", ImageView.class);
+        target.img = Utils.findRequiredViewAsType(source, 2131231154, "field 'img'", ImageView.class);
         // The back view is kept so unbind can detach its click listener.
-        View view = ButterKnifeUtils.findRequiredView(source, 2131231153, "field 'back' and method 'onClick'");
-        target.back = ButterKnifeUtils.castView(view, 2131231153, "field 'back'", ImageView.class);
+        View view = Utils.findRequiredView(source, 2131231153, "field 'back' and method 'onClick'");
+        target.back = Utils.castView(view, 2131231153, "field 'back'", ImageView.class);
         this.backView = view;
         view.setOnClickListener(new ShareClickListener(this, target));
     }

@@ -1,6 +1,6 @@
 package com.daltaza.unk.main.activity;
 
-import helper.support.base.common.util.AppHelper;
+import app.image.ImageLoader;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.zhy.http.okhttp.callback.Callback;
 
 import app.util.AppUtils;
@@ -19,10 +19,10 @@ import app.callback.BannerParseCallback;
 import app.callback.SplashCallback;
 import app.callback.SplashImageTarget;
 import app.callback.SplashUrlCallback;
-import modules.image.loader.ImageLoader;
-import modules.image.loader.load.engine.CacheStrategy;
-import modules.image.loader.request.ImageOptions;
-import modules.lifecycle.android.event.ActivityEvent;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 public class SplashActivity extends RxAppCompatActivity {
     public String assortData = "";
@@ -37,18 +37,18 @@ public class SplashActivity extends RxAppCompatActivity {
         ButterKnife.bind(this);
         setFullScreen();
         SplashImageTarget target = new SplashImageTarget(this, this.img);
-        ImageOptions options = new ImageOptions().skipMemoryCache(true).cacheStrategy(CacheStrategy.DEFAULT).build();
+        RequestOptions options = new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         // The splash image is drawn through SplashImageTarget rather than directly into the view.
-        ImageLoader.with(this).newRequest().load("file:///android_asset/splash.png").apply(options).intoTarget(target);
+        Glide.with(this).asBitmap().load("file:///android_asset/splash.png").apply(options).into(target);
         try {
             // The splash-URL and banner requests start in the background. Their callbacks later
             // set assortData and move to the home screen through the static helpers below.
-            AppHelper.fetchSplashUrls((Callback) new SplashUrlCallback(this));
-            AppHelper.fetchBanners(new BannerParseCallback(this));
+            ImageLoader.loadShopTypes((Callback) new SplashUrlCallback(this));
+            ImageLoader.fetchBanners(new BannerParseCallback(this));
             SharedPreferences preferences = getSharedPreferences(getPackageName(), 0);
             // Remember the time of the first launch
             if (!(preferences != null && preferences.contains("firstapp"))) {
-                AppHelper.putPreference(this, "firstapp", Long.valueOf(System.currentTimeMillis()));
+                ImageLoader.putPreference(this, "firstapp", Long.valueOf(System.currentTimeMillis()));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -63,11 +63,11 @@ public class SplashActivity extends RxAppCompatActivity {
         return assortData;
     }
 
-    public static void startRequest(SplashActivity activity) {
+    public static void triggerRequestData(SplashActivity activity) {
         activity.requestData();
     }
 
-    public static void startHome(SplashActivity activity) {
+    public static void triggerGoHome(SplashActivity activity) {
         activity.goHome();
     }
 

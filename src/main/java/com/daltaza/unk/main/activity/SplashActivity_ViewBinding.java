@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class SplashActivity_ViewBinding implements Unbinder {
     public SplashActivity target;
@@ -17,9 +17,9 @@ public class SplashActivity_ViewBinding implements Unbinder {
     @UiThread
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
         this.target = target;
-        target.img = ButterKnifeUtils.findRequiredViewAsType(source, 2131231165, "field 'img'", ImageView.class);
+        target.img = Utils.findRequiredViewAsType(source, 2131231165, "field 'img'", ImageView.class);
         // The text view is looked up only to check that it exists. It is not stored on the target.
-        TextView textView = ButterKnifeUtils.findRequiredViewAsType(source, 2131231166, "field 'mTextView'", TextView.class);
+        TextView textView = Utils.findRequiredViewAsType(source, 2131231166, "field 'mTextView'", TextView.class);
     }
 
     @Override

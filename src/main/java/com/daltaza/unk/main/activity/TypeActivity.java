@@ -1,6 +1,6 @@
 package com.daltaza.unk.main.activity;
 
-import helper.support.base.common.util.AppHelper;
+import app.image.ImageLoader;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -27,15 +27,15 @@ import com.daltaza.core.view.recycler.EasyRefreshLayout;
 import com.daltaza.unk.main.adapter.TypeAdapter;
 
 import app.model.product.ProductCategory;
-import modules.app.core.net.HttpCallback;
-import ui.pager.CenteredImageSpan;
-import modules.app.core.view.refresh.LoadMoreMode;
+import app.net.HttpCallback;
+import ui.pager.span.CenteredImageSpan;
+import ui.pager.refresh.LoadMoreMode;
 import app.callback.TypeListCallback;
 import app.text.StringHelper;
 
 import java.util.List;
 
-public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener, EasyRefreshLayout.b_2 {
+public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener, EasyRefreshLayout.OnRefreshListener {
     public TypeAdapter adapter;
     public TextView mBack;
     public EasyRefreshLayout mRefreshLayout;
@@ -86,7 +86,7 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         if (item != null) {
             String num_iid = String.valueOf(item.getItemId());
             String imgs = "";
-            AppHelper.reportEvent(4, "" + num_iid);
+            ImageLoader.reportEvent(4, "" + num_iid);
             Intent intent = new Intent(this, DetailActivity.class);
             WareBean bean = new WareBean();
             bean.setSid("" + item.getItemId());
@@ -142,11 +142,11 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Skip reloading when the last refresh was less than 10 s ago and data is shown
         if (System.currentTimeMillis() - this.lastRefreshTime < 10000 && this.materiels != null && this.materiels.size() > 0) {
             if (this.mRefreshLayout != null) {
-                this.mRefreshLayout.e();
+                this.mRefreshLayout.refreshComplete();
             }
             return;
         }
@@ -156,7 +156,7 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
         this.pageNum++;
         loadData();
     }
@@ -182,7 +182,7 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         this.adapter.disableLoadMoreIfNotFullPage(this.mRecyclerView);
         this.mRefreshLayout.setLoadMoreModel(LoadMoreMode.NONE);
         this.mRecyclerView.setAdapter(this.adapter);
-        this.mRefreshLayout.a(this);
+        this.mRefreshLayout.setOnRefreshListener(this);
         // The scroll listener comes from the base class and drives showMoveTop and hideMoveTop.
         this.mRecyclerView.addOnScrollListener(super.scrollListener);
     }
@@ -242,12 +242,12 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         } else if (this.materielId.equals(ProductCategory.getCodeByValue(8))) {
             this.themeColor = 2131034259;
         }
-        AppHelper.setStatusBarColor(this, this.themeColor, true);
+        ImageLoader.setStatusBarColor(this, this.themeColor, true);
     }
 
     public final void loadData() {
         // Pages are requested 30 items at a time.
-        AppHelper.requestMateriels(this.materielId, this.pageNum, 30, new TypeListCallback(this));
+        ImageLoader.requestMateriels(this.materielId, this.pageNum, 30, new TypeListCallback(this));
     }
 
     public void onClick(View view) {

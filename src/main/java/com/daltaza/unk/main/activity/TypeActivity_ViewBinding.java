@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.daltaza.core.view.recycler.EasyRefreshLayout;
 
@@ -27,18 +27,18 @@ public class TypeActivity_ViewBinding implements Unbinder {
     @UiThread
     public TypeActivity_ViewBinding(TypeActivity target, View source) {
         this.target = target;
-        target.mTitleLayout = ButterKnifeUtils.findRequiredViewAsType(source, 2131230781, "field 'mTitleLayout'", LinearLayout.class);
+        target.mTitleLayout = Utils.findRequiredViewAsType(source, 2131230781, "field 'mTitleLayout'", LinearLayout.class);
         // The same view id supplies both the mBack field and its click handler.
-        View view = ButterKnifeUtils.findRequiredView(source, 2131230774, "field 'mBack' and method 'onClick'");
-        target.mBack = ButterKnifeUtils.castView(view, 2131230774, "field 'mBack'", TextView.class);
+        View view = Utils.findRequiredView(source, 2131230774, "field 'mBack' and method 'onClick'");
+        target.mBack = Utils.castView(view, 2131230774, "field 'mBack'", TextView.class);
         this.backView = view;
         view.setOnClickListener(new TypeViewClickListener(this, target));
-        target.mTitleImg = ButterKnifeUtils.findRequiredViewAsType(source, 2131230780, "field 'mTitleImg'", ImageView.class);
-        target.mTitleText = ButterKnifeUtils.findRequiredViewAsType(source, 2131230782, "field 'mTitleText'", TextView.class);
-        target.mRefreshLayout = ButterKnifeUtils.findRequiredViewAsType(source, 2131230778, "field 'mRefreshLayout'", EasyRefreshLayout.class);
-        target.mRecyclerView = ButterKnifeUtils.findRequiredViewAsType(source, 2131230777, "field 'mRecyclerView'", RecyclerView.class);
-        View view2 = ButterKnifeUtils.findRequiredView(source, 2131230776, "field 'moveTop' and method 'onClick'");
-        target.moveTop = ButterKnifeUtils.castView(view2, 2131230776, "field 'moveTop'", FrameLayout.class);
+        target.mTitleImg = Utils.findRequiredViewAsType(source, 2131230780, "field 'mTitleImg'", ImageView.class);
+        target.mTitleText = Utils.findRequiredViewAsType(source, 2131230782, "field 'mTitleText'", TextView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131230778, "field 'mRefreshLayout'", EasyRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131230777, "field 'mRecyclerView'", RecyclerView.class);
+        View view2 = Utils.findRequiredView(source, 2131230776, "field 'moveTop' and method 'onClick'");
+        target.moveTop = Utils.castView(view2, 2131230776, "field 'moveTop'", FrameLayout.class);
         this.moveTopView = view2;
         view2.setOnClickListener(new TypeViewClickHandler(this, target));
     }

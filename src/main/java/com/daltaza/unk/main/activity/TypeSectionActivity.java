@@ -1,6 +1,6 @@
 package com.daltaza.unk.main.activity;
 
-import common.core.ui.utils.helper.ImageLoader;
+import app.image.ImageLoader;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -25,8 +25,8 @@ import com.daltaza.unk.main.fragment.MaterielFragment;
 
 import app.callback.TypeSectionNavigatorAdapter;
 import app.model.product.ProductCategory;
-import app.shop.common.widget.CenteredImageSpan;
-import app.shop.common.widget.navigator.adapter.CommonNavigatorAdapter;
+import ui.pager.span.CenteredImageSpan;
+import ui.pager.indicator.navigator.CommonNavigatorAdapter;
 import app.shop.common.widget.navigator.CommonNavigator;
 import app.shop.common.widget.navigator.NavigatorPageChangeListener;
 
@@ -54,6 +54,10 @@ public class TypeSectionActivity extends BaseActivity {
      */
     public List<ProductCategory> sections = Arrays.asList(ProductCategory.getStageTypes());
     public CommonNavigatorAdapter navigatorAdapter = new TypeSectionNavigatorAdapter(this);
+
+    public static List<ProductCategory> getSections(TypeSectionActivity activity) {
+        return activity.sections;
+    }
 
     @Override
     public int getLayoutId() {

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.daltaza.core.view.indicator.MagicIndicator;
 import com.daltaza.unk.R;
@@ -33,18 +33,18 @@ public class TypeSectionActivity_ViewBinding implements Unbinder {
         // Every lookup below is "required", so a missing id or the wrong view type fails here,
         // during binding, and not later on first use.
         this.target = target;
-        target.mTitleLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.type_title_bar, "field 'mTitleLayout'", LinearLayout.class);
-        View bview = ButterKnifeUtils.findRequiredView(source, R.id.goods_back_tv, "field 'mBack' and method 'onClick'");
-        target.mBack = ButterKnifeUtils.castView(bview, R.id.goods_back_tv, "field 'mBack'", TextView.class);
+        target.mTitleLayout = Utils.findRequiredViewAsType(source, R.id.type_title_bar, "field 'mTitleLayout'", LinearLayout.class);
+        View bview = Utils.findRequiredView(source, R.id.goods_back_tv, "field 'mBack' and method 'onClick'");
+        target.mBack = Utils.castView(bview, R.id.goods_back_tv, "field 'mBack'", TextView.class);
         // The raw view is kept so unbind can clear its click listener even after target.mBack has
         // been set to null.
         backView = bview;
         bview.setOnClickListener(new TypeSectionClickListener(this,target));
-        target.mTitleImg = ButterKnifeUtils.findRequiredViewAsType(source, R.id.type_img, "field 'mTitleImg'", ImageView.class);
-        target.mTitleText = ButterKnifeUtils.findRequiredViewAsType(source, R.id.type_title, "field 'mTitleText'", TextView.class);
-        target.mScrollView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.type_scroll, "field 'mScrollView'", ScrollView.class);
-        target.mIndicator = ButterKnifeUtils.findRequiredViewAsType(source, R.id.type_indicator, "field 'mIndicator'", MagicIndicator.class);
-        target.mPager = ButterKnifeUtils.findRequiredViewAsType(source, R.id.type_view_pager, "field 'mPager'", ViewPager.class);
+        target.mTitleImg = Utils.findRequiredViewAsType(source, R.id.type_img, "field 'mTitleImg'", ImageView.class);
+        target.mTitleText = Utils.findRequiredViewAsType(source, R.id.type_title, "field 'mTitleText'", TextView.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.type_scroll, "field 'mScrollView'", ScrollView.class);
+        target.mIndicator = Utils.findRequiredViewAsType(source, R.id.type_indicator, "field 'mIndicator'", MagicIndicator.class);
+        target.mPager = Utils.findRequiredViewAsType(source, R.id.type_view_pager, "field 'mPager'", ViewPager.class);
     }
 
     @CallSuper

@@ -1,6 +1,6 @@
 package com.daltaza.unk.main.adapter;
 
-import common.core.ui.utils.helper.ImageLoader;
+import app.image.ImageLoader;
 
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -23,7 +23,7 @@ import com.daltaza.unk.R;
 
 import app.text.StringHelper;
 import app.util.AppUtils;
-import app.shop.common.widget.span.VerticalImageSpan;
+import ui.pager.span.CenteredImageSpan;
 
 import java.io.Serializable;
 import java.util.List;
@@ -75,7 +75,7 @@ public class AnimationAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHold
         Drawable drawable = CoreApplication.context.getResources().getDrawable(
                 item.getMtype() == 0 ? 2131492933 : 2131492935);
         drawable.setBounds(0,0,iconSize,iconSize);
-        VerticalImageSpan centeredImageSpan = new VerticalImageSpan(drawable,
+        CenteredImageSpan centeredImageSpan = new CenteredImageSpan(drawable,
                 ImageSpan.ALIGN_BASELINE);
         // Indices 0 to 6 cover "[icon]"; the trailing space in the prefix keeps the icon apart
         // from the name.
@@ -84,7 +84,7 @@ public class AnimationAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHold
 
         String price;
         if (item.getCoupon() > 0) {
-            float couponPrice = ImageLoader.getCouponPrice(item.getSprice(),item.getCoupon());
+            float couponPrice = ImageLoader.priceAfterCoupon(item.getSprice(),item.getCoupon());
             price = StringHelper.newBuilder("券后 ￥").append(
                     ImageLoader.formatPrice(couponPrice)).toString();
         } else {

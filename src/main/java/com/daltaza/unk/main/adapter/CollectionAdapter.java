@@ -1,6 +1,6 @@
 package com.daltaza.unk.main.adapter;
 
-import common.core.ui.utils.helper.ImageLoader;
+import app.image.ImageLoader;
 
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
@@ -25,7 +25,7 @@ import com.daltaza.unk.R;
 
 import app.text.StringHelper;
 import app.util.AppUtils;
-import app.shop.common.widget.span.VerticalImageSpan;
+import ui.pager.span.CenteredImageSpan;
 
 import java.util.List;
 
@@ -67,14 +67,14 @@ public class CollectionAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHol
         Drawable drawable = CoreApplication.context.getResources().getDrawable(
                 item.getMtype() == 0 ? 2131492933 : 2131492935);
         drawable.setBounds(0,0,40,40);
-        VerticalImageSpan centeredImageSpan = new VerticalImageSpan(drawable,
+        CenteredImageSpan centeredImageSpan = new CenteredImageSpan(drawable,
                 ImageSpan.ALIGN_BASELINE);
         content.setSpan(centeredImageSpan,0,6,Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         holder.setText(R.id.collection_title,content);
 
         int fontColor = CoreApplication.context.getResources().getColor(2131034273);
         float coupon = item.getCoupon();
-        float price = ImageLoader.getCouponPrice(item.getSprice(),coupon);
+        float price = ImageLoader.priceAfterCoupon(item.getSprice(),coupon);
         // With no coupon the label is " 现价 " with no number; the price appears only in the
         // struck-through part appended below.
         String sale_price = coupon <= 0 ? " 现价 " : StringHelper.newBuilder("券后价 ")

@@ -1,6 +1,6 @@
 package com.daltaza.unk.main.adapter;
 
-import common.core.ui.utils.helper.ImageLoader;
+import app.image.ImageLoader;
 
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -24,7 +24,7 @@ import com.daltaza.unk.R;
 
 import app.text.StringHelper;
 import app.util.AppUtils;
-import app.shop.common.widget.span.VerticalImageSpan;
+import ui.pager.span.CenteredImageSpan;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class HistoryAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHolder
         Drawable drawable = CoreApplication.context.getResources().getDrawable(
                 item.getMtype() == 0 ? 2131492933 : 2131492935);
         drawable.setBounds(0,0,40,40);
-        VerticalImageSpan centeredImageSpan = new VerticalImageSpan(drawable,
+        CenteredImageSpan centeredImageSpan = new CenteredImageSpan(drawable,
                 ImageSpan.ALIGN_BASELINE);
         // The icon replaces the six characters of "[icon]"; its bounds are a fixed 40px and do not
         // scale with density.
@@ -73,7 +73,7 @@ public class HistoryAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHolder
         holder.setText(R.id.ware_title_item,content);
 
         // The coupon price is always shown with the "券后价" label, even when the item has no coupon.
-        float price = ImageLoader.getCouponPrice(item.getSprice(), item.getCoupon());
+        float price = ImageLoader.priceAfterCoupon(item.getSprice(), item.getCoupon());
         String sale_price = StringHelper.newBuilder("券后价 ")
                 .append(ImageLoader.formatPrice(price)).toString();
         SpannableString spannableString = new SpannableString(sale_price);

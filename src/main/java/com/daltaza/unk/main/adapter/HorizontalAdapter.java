@@ -1,6 +1,6 @@
 package com.daltaza.unk.main.adapter;
 
-import common.core.ui.utils.helper.ImageLoader;
+import app.image.ImageLoader;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -70,7 +70,7 @@ public class HorizontalAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHol
         gradientDrawable1.setStroke(1, context.getResources().getColor(2131034259));
         tv_tmall_coupon.setBackground(gradientDrawable1);
 
-        float price = ImageLoader.getCouponPrice(item.getSprice(),item.getCoupon());
+        float price = ImageLoader.priceAfterCoupon(item.getSprice(),item.getCoupon());
         holder.setText(R.id.tv_tmall_sale_price, StringHelper.newBuilder("￥")
                 .append(ImageLoader.formatPrice(price)).toString());
         holder.setText(R.id.tv_tmall_origin_price,"￥" + ImageLoader.formatPrice(item.getSyprice()));

@@ -8,8 +8,8 @@ import com.daltaza.core.CoreApplication;
 import com.daltaza.core.view.recycler.RecyclerViewHolder;
 import com.daltaza.unk.R;
 
-import app.image.request.ImageRequests;
-import app.image.request.options.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.Serializable;
 import java.util.List;
@@ -36,8 +36,8 @@ public class ImageAdapter extends BaseQuickAdapter<String,RecyclerViewHolder> im
 
         // The width override matches the view width, so the bitmap is decoded at display size
         // rather than at full resolution.
-        ImageOptions options =  CoreApplication.newImageOptions().override(screenWidth,-2).build();
-        ImageRequests.with(CoreApplication.context).asBitmap().load(item).apply(options)
+        RequestOptions options =  new RequestOptions().override(screenWidth,-2);
+        Glide.with(CoreApplication.context).asBitmap().load(item).apply(options)
                 .into(imageView);
     }
 }

@@ -105,7 +105,7 @@ public class LinearAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHolder>
         userTipTvLP.setMargins(10,0,0,0);
         userTipTv.setLayoutParams(userTipTvLP);
         //生成到手价
-        float result= ImageLoader.subtractPrice(item.getSprice(),item.getCoupon());
+        float result= ImageLoader.priceAfterCoupon(item.getSprice(),item.getCoupon());
         String destPriceTvStiring=StringHelper.newBuilder("到手价:").append(ImageLoader.formatPrice(result)).toString();
         SpannableString destPriceTvSS=new SpannableString(destPriceTvStiring);
         // Index 4 is where the amount starts, because the prefix "到手价:" is four characters long.

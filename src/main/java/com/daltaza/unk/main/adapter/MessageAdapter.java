@@ -60,7 +60,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean,RecyclerViewHol
         //商品价格
         //到手价
         int color=CoreApplication.context.getResources().getColor(2131034273);
-        String destPriceString= ImageLoader.formatPrice(ImageLoader.subtractPrice((messageBean.getSprice()),messageBean.getCoupon()));//到手价
+        String destPriceString= ImageLoader.formatPrice(ImageLoader.priceAfterCoupon((messageBean.getSprice()),messageBean.getCoupon()));//到手价
         SpannableStringBuilder tvBuilder=new SpannableStringBuilder();
         tvBuilder.append("券后价:");
         tvBuilder.append(destPriceString);

@@ -71,7 +71,7 @@ public class SearchAdapter  extends BaseQuickAdapter<SearchBean,RecyclerViewHold
         // The price after the coupon is shown only when there is a positive coupon; otherwise the
         // current price is shown.
         if(item.getCoupon()>0){
-            destPrice= ImageLoader.subtractPrice(item.getZk_final_price(),item.getCoupon());
+            destPrice= ImageLoader.priceAfterCoupon(item.getZk_final_price(),item.getCoupon());
             destPriceTvStiring=StringHelper.newBuilder("券后 \uffe5").append(ImageLoader.formatPrice(destPrice)).toString();
         } else {
             destPriceTvStiring=StringHelper.newBuilder("现价 \uffe5").append(ImageLoader.formatPrice(item.getZk_final_price())).toString();

@@ -48,6 +48,6 @@ public class SectionAdapter extends BaseQuickAdapter<BannerBean,RecyclerViewHold
         helper.addOnClickListener(2131230943);
         //生成图标展示
         ImageView img = helper.getView(2131230922);
-        ImageLoader.displayImage(this.context,item.getBicon(),img);
+        ImageLoader.loadImage(this.context,item.getBicon(),img);
     }
 }

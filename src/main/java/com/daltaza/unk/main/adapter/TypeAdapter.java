@@ -71,7 +71,7 @@ public class TypeAdapter extends BaseQuickAdapter<TblmMaterielBean, RecyclerView
         float zkFinalPrice=Float.parseFloat(item.getZkFinalPrice());
         String destPriceTvStiring;
         if (item.getCouponAmount() > 0) {
-            float destPrice = ImageLoader.subtractPrice(zkFinalPrice, item.getCouponAmount());
+            float destPrice = ImageLoader.priceAfterCoupon(zkFinalPrice, item.getCouponAmount());
             destPriceTvStiring = StringHelper.newBuilder("券后 \uffe5").append(ImageLoader.formatPrice(destPrice)).toString();
         } else {
             // Without a coupon, the raw price string is shown unformatted, so it may differ in

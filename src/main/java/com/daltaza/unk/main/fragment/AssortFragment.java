@@ -1,6 +1,6 @@
 package com.daltaza.unk.main.fragment;
 
-import app.net.ImageLoader;
+import app.image.ImageLoader;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -32,12 +32,11 @@ import com.daltaza.unk.main.adapter.AnimationAdapter;
 import com.daltaza.unk.main.adapter.SmallAssortAdapter;
 import com.umeng.analytics.MobclickAgent;
 
-import app.http.HttpCallback;
+import app.net.HttpCallback;
 import app.util.AppUtils;
 import app.fragment.AssortDataCallback;
 import app.fragment.AssortItemClickListener;
 import app.fragment.AssortLoadCallback;
-import d.g.a.a.FragmentEvent;
 
 import java.util.List;
 
@@ -133,7 +132,7 @@ public class AssortFragment extends BaseFragment implements View.OnTouchListener
         return fragment.selectedIndex;
     }
 
-    public static List getSmallAssorts(AssortFragment fragment) {
+    public static List<SmallAssortBean> getSmallAssorts(AssortFragment fragment) {
         return fragment.smallAssorts;
     }
 
@@ -159,7 +158,7 @@ public class AssortFragment extends BaseFragment implements View.OnTouchListener
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(screenWidth, (int) (2.5 * super.dimenUnit));
         ImageView header = findHeaderViewById(R.id.assort_header);
         header.setLayoutParams(layoutParams);
-        ImageLoader.load(getContext(), imageUrl, header);
+        ImageLoader.loadImage(getContext(), imageUrl, header);
         smallRecyclerView = findHeaderViewById(R.id.assort_small_rv);
         smallRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         int margin = super.dimenUnit / 3;
@@ -197,8 +196,8 @@ public class AssortFragment extends BaseFragment implements View.OnTouchListener
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         emptyView = getLayoutInflater().inflate(2131427417, (ViewGroup) mRecyclerView.getParent(), false);
-        super.statusText = emptyView.findViewById(R.id.status_tv);
-        super.loadingView = emptyView.findViewById(R.id.loading_view);
+        super.statusText = emptyView.findViewById(R.id.tv_loading);
+        super.loadingView = emptyView.findViewById(R.id.sk_loading);
         // The empty view shows the loading state until the first response replaces it.
         setStatus(STATUS_LOADING);
         footerView = createFooterView();
@@ -213,10 +212,7 @@ public class AssortFragment extends BaseFragment implements View.OnTouchListener
 
     @Override
     public void onDestroyView() {
-        // `mCalled` is set by hand because `super` is not called. The Fragment superclass checks
-        // this flag after the callback and throws if it is still false.
-        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
-        mCalled = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -229,7 +225,7 @@ public class AssortFragment extends BaseFragment implements View.OnTouchListener
                 // The detail screen receives the product serialized as JSON under the key "data".
                 intent.putExtra("data", JSON.toJSONString(bean));
                 startActivity(intent);
-                ImageLoader.logEvent("30002", bean.getSid());
+                ImageLoader.reportEvent("30002", bean.getSid());
             }
             ImageLoader.logAction(getContext(), 31);
         }
@@ -237,20 +233,14 @@ public class AssortFragment extends BaseFragment implements View.OnTouchListener
 
     @Override
     public void onPause() {
-        // Overridden without calling `super`, so the lifecycle event and `mCalled` are set
-        // manually.
-        lifecycleSubject.onNext(FragmentEvent.PAUSE);
-        mCalled = true;
+        super.onPause();
         MobclickAgent.onPageEnd("Base");
     }
 
     @Override
     public void onResume() {
-        // Same pattern as `BaseFragment.onResume`, plus page-end and page-start tracking.
-        mCalled = true;
-        lifecycleSubject.onNext(FragmentEvent.RESUME);
-        onPageVisible();
-        pageNumber = 0;
+        // `BaseFragment.onResume`, plus page-start tracking.
+        super.onResume();
         MobclickAgent.onPageStart("Base");
     }
 
@@ -313,7 +303,7 @@ public class AssortFragment extends BaseFragment implements View.OnTouchListener
             if (wares != null && wares.size() > 0) {
                 AppUtils.showToast("数据已是最新");
                 if (mRefreshLayout != null) {
-                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.refreshComplete();
                 }
                 return;
             }
@@ -325,7 +315,7 @@ public class AssortFragment extends BaseFragment implements View.OnTouchListener
     @Override
     public void onLoadMore() {
         // This only closes the load-more indicator after a short countdown. Nothing is fetched.
-        AppUtils.countdown(3).doOnComplete(() -> mRefreshLayout.finishLoadMore()).subscribe();
+        AppUtils.countdown(3).doOnComplete(() -> mRefreshLayout.loadMoreComplete()).subscribe();
     }
 
     @Override
@@ -347,14 +337,14 @@ public class AssortFragment extends BaseFragment implements View.OnTouchListener
         // Updating this timestamp starts the 30-second window checked by `onRefresh`.
         lastRefreshTime = System.currentTimeMillis();
         if (mRefreshLayout != null) {
-            mRefreshLayout.finishRefresh();
+            mRefreshLayout.refreshComplete();
         }
     }
 
     public final void loadWares() {
         // This always requests the first page with up to 500 items, using the current
         // sub-category, field and order.
-        ImageLoader.fetchWaresPage(position, sortKey, sortField, sortOrder, 1, 500, dataCallback);
+        ImageLoader.loadWares(position, sortKey, sortField, sortOrder, 1, 500, dataCallback);
     }
 
     public void onClicked(View v) {

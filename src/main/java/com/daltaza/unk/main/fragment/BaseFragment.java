@@ -23,12 +23,11 @@ import butterknife.Unbinder;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.daltaza.core.CoreApplication;
 import com.daltaza.unk.main.activity.H5PageActivity;
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import app.util.AppUtils;
 import app.fragment.BaseFragmentScrollListener;
-import app.net.ImageLoader;
-import d.g.a.a.FragmentEvent;
+import app.image.ImageLoader;
 
 /**
  * Base for list fragments. It binds views and runs the init hooks in a fixed order, and it
@@ -45,6 +44,7 @@ public abstract class BaseFragment extends RxFragment {
     public int screenHeight;
     public TextView statusText;
     public SpinKitView loadingView;
+    public int scrollDistance;
     /**
      * Shared by subclasses' RecyclerViews. It is built with this fragment and presumably drives
      * the move-top hooks.
@@ -70,6 +70,7 @@ public abstract class BaseFragment extends RxFragment {
         // This order is required: sizes first (later layout code uses `dimenUnit`), then views,
         // then adapters that attach those views.
         initScreenSize();
+        initData();
         initViews();
         initAdapters();
         return root;
@@ -92,6 +93,9 @@ public abstract class BaseFragment extends RxFragment {
         dimenUnit = AppUtils.getAppIconSize(getContext());
     }
 
+    public void initData() {
+    }
+
     public void initViews() {
     }
 
@@ -106,10 +110,7 @@ public abstract class BaseFragment extends RxFragment {
 
     @Override
     public void onResume() {
-        // `mCalled` is set by hand because the superclass callback is not invoked. Fragment checks
-        // this flag and throws if it stays false.
-        mCalled = true;
-        lifecycleSubject.onNext(FragmentEvent.RESUME);
+        super.onResume();
         onPageVisible();
         // `pageNumber` resets to 0 every time the page resumes.
         pageNumber = 0;

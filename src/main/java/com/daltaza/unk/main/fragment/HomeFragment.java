@@ -51,13 +51,13 @@ import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import app.model.product.ProductCategory;
 import app.util.AppUtils;
-import app.core.common.widget.span.CenteredImageSpan;
+import ui.pager.span.CenteredImageSpan;
 import app.fragment.HomeBannerLoadCallback;
 import app.fragment.HomeBannerRefreshCallback;
 import app.fragment.HomeDataCallback;
 import app.fragment.HomeListCallback;
 import app.fragment.HomeStringCallback;
-import lib.base.common.util.helper.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.Arrays;
 import java.util.List;
@@ -425,7 +425,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 RequestOptions options = CoreApplication.getInstance().withSize(-1, -1).buildOptions();
                 Glide.with(getContext()).asGif().load(link).apply(options).into(view);
             } else
-                ImageLoader.loadImage(getContext(), link, screenWidth, bannerHeight, view);
+                ImageLoader.loadSizedImage(getContext(), link, screenWidth, bannerHeight, view);
             // Every page is sized to the screen width and bannerHeight, matching the size
             // requested from the loader.
             container.addView(view, new ViewGroup.LayoutParams(screenWidth, bannerHeight));
@@ -659,7 +659,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      */
     public final void loadBanners() {
         new PostFormBuilder().url("https://mall.shop.example/store/api/v1/activitys/banners2")
-                .addParams("rid", AppUtils.getConfigValue())
+                .addParams("rid", AppUtils.getRid())
                 .build().execute(new HomeBannerRefreshCallback(this));
     }
 

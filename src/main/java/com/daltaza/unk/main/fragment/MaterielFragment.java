@@ -1,6 +1,6 @@
 package com.daltaza.unk.main.fragment;
 
-import app.util2.ImageLoader;
+import app.image.ImageLoader;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ import com.daltaza.unk.main.adapter.TypeAdapter;
 
 import app.net.HttpCallback;
 import app.util.AppUtils;
-import shared.shop.core.widget.refresh.LoadMoreMode;
+import ui.pager.refresh.LoadMoreMode;
 import app.fragment.MaterielListCallback;
 import app.model.product.ProductCategory;
 import app.text.StringHelper;
@@ -40,7 +40,7 @@ import java.util.List;
  * Two-column grid of material items for one category, loaded in pages of 30.
  */
 public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener,
-    EasyRefreshLayout.b_2 {
+    EasyRefreshLayout.OnRefreshListener {
 
   public String categoryId;
   public int pageIndex = 1;
@@ -93,11 +93,11 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
   }
 
   // Pull to refresh: skipped when data was loaded less than ten seconds ago.
-  @Override public void a() {
+  @Override public void onRefresh() {
     // The window is 1000 * 10 = 10,000 ms. When items is null or empty the throttle never applies,
     // so a refresh always reloads.
     if (System.currentTimeMillis() - lastLoadTime < 1000 * 10 && items != null && items.size() > 0) {
-      if (mRefreshLayout != null) mRefreshLayout.e();
+      if (mRefreshLayout != null) mRefreshLayout.refreshComplete();
       return;
     }
     // Resetting to page 1 makes the reload start from the beginning instead of continuing.
@@ -106,7 +106,7 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
   }
 
   // Load the next page.
-  @Override public void b() {
+  @Override public void onLoadMore() {
     // The page number is advanced before the request, so loadData() asks for the following page.
     pageIndex++;
     loadData();
@@ -133,7 +133,7 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
     adapter.disableLoadMoreIfNotFullPage(mRecyclerView);
     mRefreshLayout.setLoadMoreModel(LoadMoreMode.NONE);
     mRecyclerView.setAdapter(adapter);
-    mRefreshLayout.a(this);
+    mRefreshLayout.setOnRefreshListener(this);
     mRecyclerView.addOnScrollListener(scrollListener);
   }
 
@@ -180,7 +180,7 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
     TblmMaterielBean item = items.get(position);
     if (item != null) {
       String id = String.valueOf(item.getItemId());
-      ImageLoader.reportErrorCode3(4, id + "");
+      ImageLoader.reportEvent(4, id + "");
       Intent intent = new Intent(getContext(), DetailActivity.class);
       WareBean wareBean = new WareBean();
       wareBean.setSid(item.getItemId() + "");
@@ -209,7 +209,7 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
   }
 
   public final void loadData() {
-    ImageLoader.loadMaterialList(categoryId, pageIndex, 30, new MaterielListCallback(this));
+    ImageLoader.requestMateriels(categoryId, pageIndex, 30, new MaterielListCallback(this));
   }
 
   public void onClick(View view) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.support.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.daltaza.core.view.recycler.EasyRefreshLayout;
 
@@ -31,10 +31,10 @@ public class MaterielFragment_ViewBinding implements Unbinder {
   public MaterielFragment_ViewBinding(MaterielFragment target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = ButterKnifeUtils.findRequiredViewAsType(source, 2131231150, "field 'mRefreshLayout'", EasyRefreshLayout.class);
-    target.mRecyclerView = ButterKnifeUtils.findRequiredViewAsType(source, 2131231149, "field 'mRecyclerView'", RecyclerView.class);
-    View view = ButterKnifeUtils.findRequiredView(source, 2131230773, "field 'moveTop' and method 'onClick'");
-    target.moveTop = ButterKnifeUtils.castView(view, 2131230773, "field 'moveTop'", ImageView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131231150, "field 'mRefreshLayout'", EasyRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131231149, "field 'mRecyclerView'", RecyclerView.class);
+    View view = Utils.findRequiredView(source, 2131230773, "field 'moveTop' and method 'onClick'");
+    target.moveTop = Utils.castView(view, 2131230773, "field 'moveTop'", ImageView.class);
     moveTopClickView = view;
     view.setOnClickListener(new MaterielClickListener(this, target));
   }

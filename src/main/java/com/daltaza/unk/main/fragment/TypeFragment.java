@@ -1,6 +1,6 @@
 package com.daltaza.unk.main.fragment;
 
-import app.util2.ImageLoader;
+import app.image.ImageLoader;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -17,9 +17,9 @@ import com.daltaza.core.bean.SmallAssortBean;
 import com.daltaza.core.view.indicator.MagicIndicator;
 import com.zhy.http.okhttp.callback.Callback;
 
-import shared.shop.core.widget.indicator.TitleNavigator;
-import shared.shop.core.widget.indicator.IndicatorPageListener;
-import shared.shop.core.widget.indicator.adapter.NavigatorAdapter;
+import app.shop.common.widget.navigator.CommonNavigator;
+import app.shop.common.widget.navigator.NavigatorPageChangeListener;
+import ui.pager.indicator.navigator.CommonNavigatorAdapter;
 import app.fragment.AssortPagerAdapter;
 import app.fragment.AssortCallback;
 
@@ -32,7 +32,7 @@ import java.util.List;
 public class TypeFragment extends BaseFragment implements ViewPager.OnPageChangeListener {
 
   public List<AssortBean> assorts, visibleAssorts;
-  public NavigatorAdapter titleProvider;
+  public CommonNavigatorAdapter titleProvider;
   public TabPagerAdapter pagerAdapter;
   public TextView mTitle;
   public MagicIndicator mIndicator;
@@ -55,7 +55,7 @@ public class TypeFragment extends BaseFragment implements ViewPager.OnPageChange
     return fragment;
   }
 
-  public static List getVisibleAssorts(TypeFragment fragment) {
+  public static List<AssortBean> getVisibleAssorts(TypeFragment fragment) {
     return fragment.visibleAssorts;
   }
 
@@ -72,12 +72,12 @@ public class TypeFragment extends BaseFragment implements ViewPager.OnPageChange
     pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
     mViewPager.setAdapter(pagerAdapter);
     mIndicator.setBackgroundColor(getResources().getColor(2131034277));
-    TitleNavigator navigator = new TitleNavigator(getContext());
+    CommonNavigator navigator = new CommonNavigator(getContext());
     navigator.setAdapter(titleProvider);
     mIndicator.setNavigator(navigator);
     MagicIndicator indicator = mIndicator;
     ViewPager viewPager = mViewPager;
-    viewPager.addOnPageChangeListener(new IndicatorPageListener(indicator));
+    viewPager.addOnPageChangeListener(new NavigatorPageChangeListener(indicator));
     viewPager.addOnPageChangeListener(this);
   }
 

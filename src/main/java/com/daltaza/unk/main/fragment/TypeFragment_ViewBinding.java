@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.support.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.daltaza.core.view.indicator.MagicIndicator;
 
@@ -24,9 +24,9 @@ public class TypeFragment_ViewBinding implements Unbinder {
   public TypeFragment_ViewBinding(TypeFragment target, View source) {
     this.target = target;
 
-    target.mTitle = ButterKnifeUtils.findRequiredViewAsType(source, 2131231215, "field 'mTitle'", TextView.class);
-    target.mIndicator = ButterKnifeUtils.findRequiredViewAsType(source, 2131230998, "field 'mIndicator'", MagicIndicator.class);
-    target.mViewPager = ButterKnifeUtils.findRequiredViewAsType(source, 2131230999, "field 'mViewPager'", ViewPager.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, 2131231215, "field 'mTitle'", TextView.class);
+    target.mIndicator = Utils.findRequiredViewAsType(source, 2131230998, "field 'mIndicator'", MagicIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, 2131230999, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

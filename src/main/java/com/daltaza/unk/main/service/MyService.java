@@ -1,6 +1,6 @@
 package com.daltaza.unk.main.service;
 
-import base.app.common.data.api.ImageLoader;
+import app.image.ImageLoader;
 
 import android.app.Service;
 import android.content.Context;
@@ -20,7 +20,7 @@ import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import app.data.repo.MessageRepository;
 import app.util.AppUtils;
-import app.service.callback.ServiceParamCallback;
+import app.callback.ShareParamsCallback;
 import app.service.callback.ServiceWareCallback;
 import app.service.callback.ServiceConvertCallback;
 import app.tellevex.CouponNotifier;
@@ -127,8 +127,8 @@ public class MyService extends Service {
                 if (null != obj) {
                     // The transaction handle is kept on the repository, so release in onDestroy
                     // can reach it.
-                    subscriber.transactionTask = subscriber.realm.executeTransactionAsync(
-                            realm -> MessageRepository.persistMessage(obj, realm), null, null);
+                    subscriber.primarySubscription = subscriber.realm.executeTransactionAsync(
+                            realm -> MessageRepository.saveMessage(obj, realm), null, null);
                 }
             }
         } catch (Exception e) {
@@ -153,7 +153,7 @@ public class MyService extends Service {
 
     public void fetchCommission(final WareBean bean) {
         final ServiceConvertCallback cb = new ServiceConvertCallback(this, bean);
-        ImageLoader.convertCommission(bean.getSid(), cb);
+        ImageLoader.requestCouponLink(bean.getSid(), cb);
     }
 
     /**
@@ -177,8 +177,8 @@ public class MyService extends Service {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .doOnNext(oid->inf.put("coper",oid))
                 .doOnComplete(()->{
-                    ServiceParamCallback callback = new ServiceParamCallback(this, inf, sid);
-                    ImageLoader.reportError(callback);
+                    ShareParamsCallback callback = new ShareParamsCallback(this, inf, sid);
+                    ImageLoader.reportParseError(callback);
                 }).subscribe();
     }
 

@@ -1,16 +1,18 @@
 package com.daltaza.core.bean.wxy.detail;
 
-import app.message.db.za;
+import app.message.db.ItemDetailRealmInterface;
 
-import app.message.db.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-stored item detail. Prices, counts and flags are kept as strings exactly as received, so
  * callers must parse them before doing arithmetic.
  */
-public class DetailBean extends RealmObject implements za {
+public class DetailBean extends RealmObject implements ItemDetailRealmInterface {
+	@PrimaryKey
 	public String sid;
 	public String title;
 	public String subtitle;
@@ -248,12 +250,12 @@ public class DetailBean extends RealmObject implements za {
 	}
 
 	@Override
-	public void realmSet$images(RealmList images) {
+	public void realmSet$images(RealmList<String> images) {
 		this.images = images;
 	}
 
 	@Override
-	public void realmSet$item_detail(RealmList item_detail) {
+	public void realmSet$item_detail(RealmList<String> item_detail) {
 		this.item_detail = item_detail;
 	}
 

@@ -1,15 +1,16 @@
 package com.daltaza.core.bean.wxy.detail;
 
-import app.message.db.Ba;
+import app.message.db.LevelRealmProxyInterface;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-stored seller rating entry, held in SellerBean.evaluates. All values, including the score
  * and the colors, are stored as strings as received.
  */
-public class EvalBean extends RealmObject implements Ba {
+public class EvalBean extends RealmObject implements LevelRealmProxyInterface {
 	public String title;
 	public String score;
 	public String level;
@@ -18,6 +19,7 @@ public class EvalBean extends RealmObject implements Ba {
 	public String tmallLevelTextColor;
 	public String levelBackgroundColor;
 	public String levelTextColor;
+	@PrimaryKey
 	public String type;
 
 	/**

@@ -2,18 +2,20 @@ package com.daltaza.core.bean.wxy.detail;
 
 import app.text.StringHelper;
 
-import app.message.db.Da;
+import app.message.db.SellerBeanRealmProxyInterface;
 
-import app.message.db.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-stored seller and shop data linked from DetailBean. Counts and types are kept as strings
  * as received.
  */
-public class SellerBean extends RealmObject implements Da {
+public class SellerBean extends RealmObject implements SellerBeanRealmProxyInterface {
 	public String sellerNick;
+	@PrimaryKey
 	public String userId;
 	public String shopId;
 	/**
@@ -236,7 +238,7 @@ public class SellerBean extends RealmObject implements Da {
 	}
 
 	@Override
-	public void realmSet$evaluates(RealmList evaluates) {
+	public void realmSet$evaluates(RealmList<EvalBean> evaluates) {
 		this.evaluates = evaluates;
 	}
 

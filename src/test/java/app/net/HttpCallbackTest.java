@@ -1,0 +1,95 @@
+package app.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.daltaza.core.bean.BannerBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.image.ImageLoader;
+import shop.backend.Server;
+
+@RunWith(RobolectricTestRunner.class)
+public class HttpCallbackTest {
+    private Server server;
+
+    /** Records which hooks ran. */
+    static class Probe extends HttpCallback {
+        final List<String> hooks = new ArrayList<>();
+        String data;
+
+        @Override public void onSuccess(String data) { this.data = data; hooks.add("success"); }
+        @Override public void onFailure(int code, String msg) { hooks.add("failure " + code + " " + msg); super.onFailure(code, msg); }
+        @Override public void onFailure(Exception e) { hooks.add("exception " + e.getMessage()); }
+        @Override public void onNetworkError() { hooks.add("network"); }
+    }
+
+    @Before
+    public void startBackend() {
+        server = Server.start(0);
+        System.setProperty("shop.backend", server.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+        System.clearProperty("shop.backend");
+    }
+
+    private static void await(Probe probe) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; probe.hooks.isEmpty() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void codeOneDeliversTheDataText() throws Exception {
+        Probe probe = new Probe();
+        ImageLoader.loadHomeData(probe);
+        await(probe);
+        assertEquals("[success]", probe.hooks.toString());
+        assertEquals(1500, Integer.parseInt(JSON.parseArray(probe.data, BannerBean.class).get(0).getLinks()));
+    }
+
+    @Test
+    public void anotherCodeIsAFailureWithTheServersMessage() throws Exception {
+        Probe probe = new Probe();
+        new com.zhy.http.okhttp.builder.PostFormBuilder().url(ImageLoader.URL_LOGIN)
+                .addParams("phone", "13800138000").addParams("code", "000000").build().execute(probe);
+        await(probe);
+        assertEquals("[failure -1 验证码错误, exception 验证码错误]", probe.hooks.toString());
+        assertNull(probe.data);
+    }
+
+    @Test
+    public void aTimeoutIsAlsoANetworkError() {
+        Probe probe = new Probe();
+        probe.handleError(new SocketTimeoutException("timeout"));
+        assertEquals("[failure -1 timeout, exception timeout, network]", probe.hooks.toString());
+    }
+
+    @Test
+    public void anUnreachableServerIsAFailureOnly() throws Exception {
+        server.stop();
+        Probe probe = new Probe();
+        ImageLoader.loadHomeData(probe);
+        await(probe);
+        assertEquals(2, probe.hooks.size());
+        assertTrue(probe.hooks.get(0).startsWith("failure -1 "));
+    }
+}

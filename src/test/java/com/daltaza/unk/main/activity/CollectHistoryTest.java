@@ -1,0 +1,146 @@
+package com.daltaza.unk.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.daltaza.core.CoreApplication;
+import com.daltaza.core.bean.WareBean;
+import com.daltaza.unk.R;
+
+import io.realm.Realm;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.data.repo.RealmHelper;
+import app.data.repo.WareRepository;
+import shop.backend.Server;
+
+@RunWith(RobolectricTestRunner.class)
+public class CollectHistoryTest {
+    private Server server;
+    private final Realm realm = CoreApplication.b();
+    private JSONArray wares;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = Server.start(0);
+        System.setProperty("shop.backend", server.baseUrl());
+        realm.executeTransaction(r -> RealmHelper.deleteAll(WareBean.class, r));
+        byte[] body = new URL(server.baseUrl() + "/store/api/v1/shops/list?cat=1").openStream().readAllBytes();
+        wares = JSON.parseObject(new String(body, StandardCharsets.UTF_8)).getJSONArray("data");
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+        System.clearProperty("shop.backend");
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static List<String> sids(List<WareBean> list) {
+        List<String> sids = new ArrayList<>();
+        for (WareBean w : list) sids.add(w.getSid());
+        return sids;
+    }
+
+    /** Stores the first two served wares as DetailActivity does: both browsed, the first collected. */
+    private void browseTwoCollectFirst() {
+        realm.executeTransaction(r -> {
+            for (int i = 0; i < 2; i++) {
+                WareBean ware = wares.getJSONObject(i).toJavaObject(WareBean.class);
+                ware.setBrowsed(true);
+                ware.setCollected(i == 0);
+                WareRepository.saveWare(ware, r);
+            }
+        });
+    }
+
+    private static void clickInRow(RecyclerView list, int position, int id) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        row.findViewById(id).performClick();
+    }
+
+    @Test
+    public void detailsOpenedAndCollectedShowInHistoryAndFavourites() throws Exception {
+        String first = wares.getJSONObject(0).getString("sid"), second = wares.getJSONObject(1).getString("sid");
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,
+                new Intent().putExtra("data", wares.getJSONObject(0).toJSONString())).setup().get();
+        waitFor(() -> realm.where(WareBean.class).findFirst() != null);
+        detail.mCollect.performClick();
+        Robolectric.buildActivity(DetailActivity.class,
+                new Intent().putExtra("data", wares.getJSONObject(1).toJSONString())).setup();
+
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        waitFor(() -> history.items != null && history.items.size() == 2);
+        assertEquals(List.of(first, second), sids(history.items));
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        waitFor(() -> collect.wares.size() == 1);
+        assertEquals(List.of(first), sids(collect.wares));
+    }
+
+    @Test
+    public void sharingAFavouriteCopiesItsText() throws Exception {
+        browseTwoCollectFirst();
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        waitFor(() -> collect.wares.size() == 1 && collect.mRecyclerView.findViewHolderForAdapterPosition(0) != null);
+        clickInRow(collect.mRecyclerView, 0, R.id.collection_share);
+        ClipboardManager clipboard = (ClipboardManager) collect.getSystemService(Context.CLIPBOARD_SERVICE);
+        String text = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(text, text.startsWith(wares.getJSONObject(0).getString("sname")) && text.contains("【下单链接】http"));
+    }
+
+    @Test
+    public void removingTheFavouriteEmptiesFavouritesAndKeepsHistory() throws Exception {
+        browseTwoCollectFirst();
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        waitFor(() -> collect.wares.size() == 1 && collect.mRecyclerView.findViewHolderForAdapterPosition(0) != null);
+        clickInRow(collect.mRecyclerView, 0, R.id.collection_cancel);
+        waitFor(() -> collect.wares.isEmpty());
+        assertEquals("没有收藏的宝贝", collect.loadingText.getText().toString());
+        assertEquals(1, collect.adapter.getItemCount()); // the empty view
+        assertEquals(2, realm.where(WareBean.class).equalTo("browsed", true).findAll().size());
+    }
+
+    @Test
+    public void deletingAHistoryRowKeepsFavourites() throws Exception {
+        browseTwoCollectFirst();
+        String first = wares.getJSONObject(0).getString("sid"), second = wares.getJSONObject(1).getString("sid");
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        waitFor(() -> history.items != null && history.items.size() == 2
+                && history.mRecyclerView.findViewHolderForAdapterPosition(0) != null);
+        clickInRow(history.mRecyclerView, 0, R.id.history_delete);
+        waitFor(() -> history.items.size() == 1);
+        assertEquals(List.of(second), sids(history.items));
+        assertEquals(first, realm.where(WareBean.class).equalTo("collected", true).findFirst().getSid());
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for io.realm.RealmFieldType (Realm Java), written from this project's callers: compile-only, used by the
+// generated proxies and Realm fragments in app.message.db, which the in-memory stand-in never runs.
+package io.realm;
+
+public enum RealmFieldType {
+    INTEGER, FLOAT, STRING, OBJECT, LIST, STRING_LIST
+}
