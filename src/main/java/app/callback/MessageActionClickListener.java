@@ -2,7 +2,7 @@ package app.callback;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.daltaza.unk.main.activity.MessageActivity;
 import com.daltaza.unk.main.activity.MessageActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.daltaza.unk.main.activity.MessageActivity_ViewBinding;
 /**
  * Forwards bound action clicks to the message activity's click handler; the binding is not kept.
  */
-public class MessageActionClickListener extends b_2 {
+public class MessageActionClickListener extends DebouncingOnClickListener {
     public final MessageActivity activity;
 
     public MessageActionClickListener(MessageActivity_ViewBinding binding, MessageActivity activity) {
@@ -18,7 +18,7 @@ public class MessageActionClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -29,8 +29,8 @@ public class MessageListCallback extends QueryCallback {
     @Override
     public void onResults(List list) {
         HomeActivity.setMessages(activity, list);
-        if (HomeActivity.getMessages(activity) != null && HomeActivity.getMessages(activity).size() > 0) {
-            // Every loaded message is counted as unread, whatever its state; an empty or null list
+        if (HomeActivity.getMessages(activity) != null) {
+            // Every loaded message is counted as unread, whatever its state; a null list
             // leaves the count and badge untouched.
             HomeActivity.setUnreadCount(activity, HomeActivity.getMessages(activity).size());
             activity.refreshUnreadBadge();

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.daltaza.unk.main.activity.SearchActivity;
 import com.daltaza.unk.main.activity.SearchActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.daltaza.unk.main.activity.SearchActivity_ViewBinding;
 /**
  * Forwards bound link clicks to the search activity's click handler; the binding is not kept.
  */
-public class SearchLinkClickListener extends b_2 {
+public class SearchLinkClickListener extends DebouncingOnClickListener {
     public final SearchActivity activity;
 
     public SearchLinkClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
@@ -18,7 +18,7 @@ public class SearchLinkClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClicked(view);
     }
 }

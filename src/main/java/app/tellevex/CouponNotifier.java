@@ -53,7 +53,7 @@ public class CouponNotifier {
     public static boolean notificationsEnabled(Context context) {
         try {
             if (Build.VERSION.SDK_INT >= 24) {
-                return new NotificationManagerCompat(context).areNotificationsEnabled();
+                return NotificationManagerCompat.from(context).areNotificationsEnabled();
             }
             if (Build.VERSION.SDK_INT >= 19) {
                 return checkNotificationOpsAllowed(context);
@@ -103,7 +103,7 @@ public class CouponNotifier {
             notificationManager.createNotificationChannel(notificationChannel);
         }
         // A null channel here is replaced on API 26 and later by setChannelId below.
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, null);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, (String) null);
         String wareJson = JSON.toJSONString(wareBean);
         Intent intent = new Intent();
         intent.setAction("notification_to_app");

@@ -11,6 +11,7 @@ import android.telephony.TelephonyManager;
 import android.widget.Toast;
 
 import com.daltaza.core.CoreApplication;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -20,6 +21,7 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
+import okhttp3.HttpUrl;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.image.ImageLoader;
@@ -71,7 +73,7 @@ public final class AppUtils {
     public static void openGuide(Context context, Class<?> h5Activity) {
         Intent intent = new Intent(context, h5Activity);
         intent.putExtra("title", "省钱攻略");
-        intent.putExtra("link", ImageLoader.URL_GUIDE);
+        intent.putExtra("link", OkHttpUtils.rewrite(HttpUrl.get(ImageLoader.URL_GUIDE)).toString());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

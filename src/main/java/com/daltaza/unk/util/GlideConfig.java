@@ -7,10 +7,15 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.module.AppGlideModule;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.io.InputStream;
 
 /**
  * Glide configuration: 100 MB internal disk cache and memory caches sized to 1/8 of the max heap.
@@ -33,7 +38,9 @@ public class GlideConfig extends AppGlideModule {
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide,
                              @NonNull Registry registry) {
-
+        // Images are fetched through the app's OkHttp client, so the backend setting reaches them.
+        registry.replace(GlideUrl.class, InputStream.class,
+                new OkHttpUrlLoader.Factory(OkHttpUtils.getInstance().getOkHttpClient()));
     }
 
     /**

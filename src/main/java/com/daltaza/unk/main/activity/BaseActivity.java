@@ -1,8 +1,12 @@
 package com.daltaza.unk.main.activity;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +21,19 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.daltaza.core.CoreApplication;
+import com.daltaza.unk.R;
+import com.daltaza.core.bean.WareBean;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import app.callback.BaseScrollListener;
+import app.callback.DetailSearchClickListener;
+import app.callback.SearchClickListener;
+import app.callback.SearchResultCallback;
+import app.dialog.view.ClickListener;
+import app.dialog.view.SearchSmartDialog;
+import app.dialog.view.SearchVagueDialog;
 import app.image.ImageLoader;
 import app.util.AppUtils;
 
@@ -84,7 +97,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     public void initStatusBar() {
-        ImageLoader.setStatusBarColor(this, com.daltaza.unk.R.color.colorPrimary, true);
+        ImageLoader.setStatusBarColor(this, R.color.colorPrimary, true);
     }
 
     public void initScreenSize() {
@@ -99,8 +112,80 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     public void showMoveTop() {
     }
 
-    /** Overridden by the search screen; the clipboard smart search comes with the search issue. */
+    /** The clipboard text last sent to the smart search, so that each copy is searched once. */
+    public static String lastClipboardText;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        checkClipboardSafely();
+    }
+
+    /**
+     * Sends newly copied text to the smart search (the search screen overrides this with nothing).
+     * Reading the clipboard may fail, e.g. without focus; then nothing happens.
+     */
     public void checkClipboardSafely() {
+        try {
+            ClipData clip = ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+            if (clip == null || clip.getItemCount() == 0) {
+                return;
+            }
+            CharSequence text = clip.getItemAt(0).coerceToText(this);
+            String keyword = text == null ? "" : text.toString().trim();
+            if (TextUtils.isEmpty(keyword) || keyword.equals(lastClipboardText)) {
+                return;
+            }
+            lastClipboardText = keyword;
+            requestSmartSearch(keyword);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The search request of the search screen with onlysearch=1: a whole title or an item link
+     * gives the ware (smart-search dialog), else the titles found or "该宝贝已下架或非淘客宝贝".
+     */
+    public void requestSmartSearch(String keyword) {
+        String rid = AppUtils.getRid();
+        String token = ImageLoader.buildToken(keyword, rid, "", AppUtils.formatNow("yyyy-MM-dd"));
+        new PostFormBuilder().url("https://shop.example/api/v2/helps/search").addParams("cid", AppUtils.getCid())
+                .addParams("imei", AppUtils.getImei(CoreApplication.context)).addParams("imsi", AppUtils.getImsi(CoreApplication.context))
+                .addParams("vscode", 1004 + "").addParams("pageNum", "1").addParams("pageSize", 30 + "").addParams("para", keyword)
+                .addParams("rid", rid).addParams("utoken", AppUtils.getUserToken()).addParams("token", token)
+                .addParams("hasCoupon", "0").addParams("sort", "").addParams("onlysearch", "1")
+                .addParams("similar", "1").build().execute(new SearchResultCallback(this, keyword));
+    }
+
+    /** The smart-search dialog for a found ware: its button opens it (type 0) or searches its name. */
+    public static void showSmartSearch(BaseActivity activity, int type, WareBean bean) {
+        SearchSmartDialog dialog = new SearchSmartDialog(activity, bean);
+        DetailSearchClickListener listener = new DetailSearchClickListener(activity, bean, dialog, type);
+        dialog.dialog.setClickListener(com.daltaza.core.R.id.search_smart_btn, new ClickListener(listener));
+        dialog.dialog.setClickListener(com.daltaza.core.R.id.search_smart_close, v -> {
+            dialog.dismiss();
+            listener.onClose();
+        });
+        dialog.show();
+    }
+
+    /** The vague-search dialog for text that matched no ware: 立即搜索 searches the keyword. */
+    public void searchWares(String keyword, boolean show) {
+        SearchVagueDialog dialog = new SearchVagueDialog(this, keyword);
+        SearchClickListener listener = new SearchClickListener(this, keyword, dialog);
+        dialog.dialog.setClickListener(com.daltaza.core.R.id.search_vague_sure, new ClickListener(listener));
+        dialog.dialog.setClickListener(com.daltaza.core.R.id.search_vague_cancel, v -> {
+            dialog.dismiss();
+            listener.onCancel();
+        });
+        dialog.dialog.setClickListener(com.daltaza.core.R.id.search_vague_close, v -> {
+            dialog.dismiss();
+            listener.onClose();
+        });
+        if (show) {
+            dialog.show();
+        }
     }
 
     /**

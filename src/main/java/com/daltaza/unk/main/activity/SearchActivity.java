@@ -50,7 +50,7 @@ import app.util.AppUtils;
 import ui.pager.span.CenteredImageSpan;
 import ui.pager.refresh.LoadMoreMode;
 import ui.tagflow.TagAdapter;
-import app.common.main.ui.listener.SearchCallback;
+import app.callback.SearchCallback;
 
 import io.realm.Realm;
 import io.realm.RealmAsyncTask;
@@ -272,7 +272,7 @@ public class SearchActivity extends BaseActivity implements
     }
 
     @Override
-    public void initData() {
+    public void onInitData() {
         tagAdapter = new SearchTagAdapter(historyKeywords);
         mFlowLayout.setAdapter(tagAdapter);
         searchAdapter = new SearchAdapter(2131427413, searchResults);
@@ -406,7 +406,7 @@ public class SearchActivity extends BaseActivity implements
     }
 
     // accessors used by the search callback and the tag adapter
-    public static int accessPageNum(SearchActivity activity) {
+    public static int getPageNum(SearchActivity activity) {
         return activity.pageNum;
     }
 
@@ -414,28 +414,28 @@ public class SearchActivity extends BaseActivity implements
         return activity.createTagView(s);
     }
 
-    public static List accessSetSearchResults(SearchActivity activity, List results) {
+    public static List setSearchResults(SearchActivity activity, List results) {
         activity.searchResults = results;
         return results;
     }
 
-    public static void accessShowSortPanel(SearchActivity activity, boolean flag) {
+    public static void showSortPanel(SearchActivity activity, boolean flag) {
         activity.showSortPanel(flag);
     }
 
-    public static List accessSearchResults(SearchActivity activity) {
+    public static List getSearchResults(SearchActivity activity) {
         return activity.searchResults;
     }
 
-    public static void accessToggleSoftInput(SearchActivity activity, boolean flag) {
+    public static void toggleSoftInput(SearchActivity activity, boolean flag) {
         activity.toggleSoftInput(flag);
     }
 
-    public static SearchAdapter accessSearchAdapter(SearchActivity activity) {
+    public static SearchAdapter getSearchAdapter(SearchActivity activity) {
         return activity.searchAdapter;
     }
 
-    public static View accessHeaderView(SearchActivity activity) {
+    public static View getHeaderView(SearchActivity activity) {
         return activity.headerView;
     }
 

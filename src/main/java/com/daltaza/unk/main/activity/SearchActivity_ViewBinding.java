@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.daltaza.core.view.button.SwitchButton;
 import com.daltaza.core.view.recycler.EasyRefreshLayout;
@@ -47,36 +47,36 @@ public class SearchActivity_ViewBinding implements Unbinder {
         View view;
         // Views that get a listener are also kept in their own fields, so unbind can remove the
         // listener after the activity's fields are nulled.
-        target.mBack = c_2.a(view = c_2.a(source, R.id.lz_1301, "field 'mBack' and method 'onClicked'"), R.id.lz_1301, "field 'mBack'", ImageView.class);
+        target.mBack = Utils.castView(view = Utils.findRequiredView(source, R.id.lz_1301, "field 'mBack' and method 'onClicked'"), R.id.lz_1301, "field 'mBack'", ImageView.class);
         mBackView = view;
         view.setOnClickListener(new SearchViewClickListener(this, target));
-        target.searchIcon = c_2.b(source, R.id.lz_1302, "field 'searchIcon'", ImageView.class);
+        target.searchIcon = Utils.findRequiredViewAsType(source, R.id.lz_1302, "field 'searchIcon'", ImageView.class);
         // A click on the input box goes to onClicked, which focuses it and shows the sort bar.
-        target.mEditText = c_2.a(view = c_2.a(source, R.id.lz_1303, "field 'mEditText' and method 'onClicked'"), R.id.lz_1303, "field 'mEditText'", EditText.class);
+        target.mEditText = Utils.castView(view = Utils.findRequiredView(source, R.id.lz_1303, "field 'mEditText' and method 'onClicked'"), R.id.lz_1303, "field 'mEditText'", EditText.class);
         mEditTextView = view;
         view.setOnClickListener(new SearchButtonClickListener(this, target));
-        target.mSearchBtn = c_2.a(view = c_2.a(source, R.id.lz_1306, "field 'mSearchBtn' and method 'onTouched'"), R.id.lz_1306, "field 'mSearchBtn'", TextView.class);
+        target.mSearchBtn = Utils.castView(view = Utils.findRequiredView(source, R.id.lz_1306, "field 'mSearchBtn' and method 'onTouched'"), R.id.lz_1306, "field 'mSearchBtn'", TextView.class);
         mSearchBtnView = view;
         // The search button uses a touch listener rather than a click, so onTouched sees both
         // press and release for its alpha feedback.
         view.setOnTouchListener(new SearchTouchListener(this, target));
-        target.mHistoryText = c_2.b(source, R.id.lz_1307, "field 'mHistoryText'", TextView.class);
+        target.mHistoryText = Utils.findRequiredViewAsType(source, R.id.lz_1307, "field 'mHistoryText'", TextView.class);
         // Clearing history is wired through the same onClicked dispatch as back and back-to-top.
-        target.mHistoryClear = c_2.a(view = c_2.a(source, R.id.lz_1308, "field 'mHistoryClear' and method 'onClicked'"), R.id.lz_1308, "field 'mHistoryClear'", TextView.class);
+        target.mHistoryClear = Utils.castView(view = Utils.findRequiredView(source, R.id.lz_1308, "field 'mHistoryClear' and method 'onClicked'"), R.id.lz_1308, "field 'mHistoryClear'", TextView.class);
         mHistoryClearView = view;
         view.setOnClickListener(new SearchLinkClickListener(this, target));
-        target.mHistoryLayout = c_2.b(source, R.id.lz_1309, "field 'mHistoryLayout'", LinearLayout.class);
-        target.mFlowLayout = c_2.b(source, R.id.lz_1310, "field 'mFlowLayout'", TagFlowLayout.class);
-        target.mSortLayout = c_2.b(source, R.id.lz_1311, "field 'mSortLayout'", LinearLayout.class);
-        target.mGroup = c_2.b(source, R.id.lz_1312, "field 'mGroup'", RadioGroup.class);
-        target.mRadioBtna = c_2.b(source, R.id.lz_1313, "field 'mRadioBtna'", RadioButton.class);
-        target.mRadioBtnb = c_2.b(source, R.id.lz_1314, "field 'mRadioBtnb'", RadioButton.class);
-        target.mRadioBtnc = c_2.b(source, R.id.lz_1315, "field 'mRadioBtnc'", RadioButton.class);
-        target.mSortText = c_2.b(source, R.id.lz_1316, "field 'mSortText'", TextView.class);
-        target.mSwitchBtn = c_2.b(source, R.id.lz_1317, "field 'mSwitchBtn'", SwitchButton.class);
-        target.mRefreshLayout = c_2.b(source, R.id.lz_1318, "field 'mRefreshLayout'", EasyRefreshLayout.class);
-        target.mRecyclerView = c_2.b(source, R.id.lz_1319, "field 'mRecyclerView'", RecyclerView.class);
-        target.moveTop = c_2.a(view = c_2.a(source, R.id.lz_1320, "field 'moveTop' and method 'onClicked'"), R.id.lz_1320, "field 'moveTop'", ImageView.class);
+        target.mHistoryLayout = Utils.findRequiredViewAsType(source, R.id.lz_1309, "field 'mHistoryLayout'", LinearLayout.class);
+        target.mFlowLayout = Utils.findRequiredViewAsType(source, R.id.lz_1310, "field 'mFlowLayout'", TagFlowLayout.class);
+        target.mSortLayout = Utils.findRequiredViewAsType(source, R.id.lz_1311, "field 'mSortLayout'", LinearLayout.class);
+        target.mGroup = Utils.findRequiredViewAsType(source, R.id.lz_1312, "field 'mGroup'", RadioGroup.class);
+        target.mRadioBtna = Utils.findRequiredViewAsType(source, R.id.lz_1313, "field 'mRadioBtna'", RadioButton.class);
+        target.mRadioBtnb = Utils.findRequiredViewAsType(source, R.id.lz_1314, "field 'mRadioBtnb'", RadioButton.class);
+        target.mRadioBtnc = Utils.findRequiredViewAsType(source, R.id.lz_1315, "field 'mRadioBtnc'", RadioButton.class);
+        target.mSortText = Utils.findRequiredViewAsType(source, R.id.lz_1316, "field 'mSortText'", TextView.class);
+        target.mSwitchBtn = Utils.findRequiredViewAsType(source, R.id.lz_1317, "field 'mSwitchBtn'", SwitchButton.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.lz_1318, "field 'mRefreshLayout'", EasyRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.lz_1319, "field 'mRecyclerView'", RecyclerView.class);
+        target.moveTop = Utils.castView(view = Utils.findRequiredView(source, R.id.lz_1320, "field 'moveTop' and method 'onClicked'"), R.id.lz_1320, "field 'moveTop'", ImageView.class);
         moveTopView = view;
         view.setOnClickListener(new SearchActionClickListener(this, target));
     }

@@ -14,6 +14,7 @@ import com.daltaza.unk.main.activity.HistoryActivity;
 import com.daltaza.unk.main.activity.InfoActivity;
 import com.daltaza.unk.main.activity.LocalHtmlActivity;
 import com.daltaza.unk.main.activity.LoginActivity;
+import com.daltaza.unk.main.activity.MessageActivity;
 import com.daltaza.unk.main.activity.ShareActivity;
 
 /**
@@ -33,7 +34,7 @@ public class CenterFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         unreadText = view.findViewById(R.id.center_unread);
-        // The messages row opens MessageActivity once that screen is in (issue 11).
+        view.findViewById(R.id.center_message).setOnClickListener(v -> startActivity(new Intent(getContext(), MessageActivity.class)));
         view.findViewById(R.id.center_collect).setOnClickListener(v -> startActivity(new Intent(getContext(), CollectActivity.class)));
         view.findViewById(R.id.center_history).setOnClickListener(v -> startActivity(new Intent(getContext(), HistoryActivity.class)));
         view.findViewById(R.id.center_login).setOnClickListener(v -> startActivity(new Intent(getContext(), LoginActivity.class)));

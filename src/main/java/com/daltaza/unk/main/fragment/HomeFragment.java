@@ -230,24 +230,24 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         Intent intent;
         // A positive type opens a single category list with its materiel id. Type 0 or less opens
         // the sectioned page instead. Both screens receive the name.
-        if (category.type > 0) {
+        if (category.value > 0) {
             intent = new Intent(getContext(), TypeActivity.class);
-            intent.putExtra("materiel_id", category.materielId);
+            intent.putExtra("materiel_id", category.code);
         } else {
             intent = new Intent(getContext(), TypeSectionActivity.class);
         }
-        intent.putExtra("materiel_name", category.materielName);
-        ImageLoader.trackEvent(3, category.materielName);
+        intent.putExtra("materiel_name", category.label);
+        ImageLoader.trackEvent(3, category.label);
         startActivity(intent);
     }
 
     public void onClicked(View view) {
         switch (view.getId()) {
-            case R.id.move_top:
-                disappear();
+            case R.id.home_move_top:
+                hideMoveTop();
                 mRecyclerView.smoothScrollToPosition(0);
                 break;
-            case R.id.gonglue_left:
+            case R.id.gonglue_right:
                 AppUtils.openGuide(getContext(), H5PageActivity.class);
                 ImageLoader.trackEvent(1, "");
                 break;
@@ -268,12 +268,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void show() {
+    public void showMoveTop() {
         if (moveTop != null) moveTop.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void disappear() {
+    public void hideMoveTop() {
         if (moveTop != null) moveTop.setVisibility(View.GONE);
     }
 
@@ -422,7 +422,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             // GIFs are detected by the link suffix and go through Glide's GIF path. Everything
             // else is loaded at the full banner size.
             if (link.endsWith("gif")) {
-                RequestOptions options = CoreApplication.getInstance().withSize(-1, -1).buildOptions();
+                RequestOptions options = new RequestOptions().override(-1, -1);
                 Glide.with(getContext()).asGif().load(link).apply(options).into(view);
             } else
                 ImageLoader.loadSizedImage(getContext(), link, screenWidth, bannerHeight, view);

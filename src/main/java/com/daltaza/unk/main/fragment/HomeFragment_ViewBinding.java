@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.support.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.daltaza.core.view.recycler.EasyRefreshLayout;
 
@@ -40,26 +40,26 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
     this.target = target;
 
-    target.mainLayout = ButterKnifeUtils.findRequiredViewAsType(source, 2131230934, "field 'mainLayout'", FrameLayout.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, 2131230934, "field 'mainLayout'", FrameLayout.class);
     View view;
     // The title view is looked up but not stored on the fragment.
-    TextView headTitle = ButterKnifeUtils.findRequiredViewAsType(source, 2131230945, "field 'headTitle'", TextView.class);
-    target.gonglueLayout = ButterKnifeUtils.findRequiredViewAsType(source, 2131230917, "field 'gonglueLayout'", RelativeLayout.class);
-    target.gonglueLeft = ButterKnifeUtils.findRequiredViewAsType(source, 2131230918, "field 'gonglueLeft'", TextView.class);
+    TextView headTitle = Utils.findRequiredViewAsType(source, 2131230945, "field 'headTitle'", TextView.class);
+    target.gonglueLayout = Utils.findRequiredViewAsType(source, 2131230917, "field 'gonglueLayout'", RelativeLayout.class);
+    target.gonglueLeft = Utils.findRequiredViewAsType(source, 2131230918, "field 'gonglueLeft'", TextView.class);
     // The view is found once and reused both as the typed field and as the click target.
-    view = ButterKnifeUtils.findRequiredView(source, 2131230919, "field 'gonglueRight' and method 'onClicked'");
-    target.gonglueRight = ButterKnifeUtils.castView(view, 2131230919, "field 'gonglueRight'", TextView.class);
+    view = Utils.findRequiredView(source, 2131230919, "field 'gonglueRight' and method 'onClicked'");
+    target.gonglueRight = Utils.castView(view, 2131230919, "field 'gonglueRight'", TextView.class);
     gonglueRightClickView = view;
     view.setOnClickListener(new HomeClickListener(this, target));
-    view = ButterKnifeUtils.findRequiredView(source, 2131230942, "field 'searchView' and method 'onClicked'");
-    target.searchView = ButterKnifeUtils.castView(view, 2131230942, "field 'searchView'", TextView.class);
+    view = Utils.findRequiredView(source, 2131230942, "field 'searchView' and method 'onClicked'");
+    target.searchView = Utils.castView(view, 2131230942, "field 'searchView'", TextView.class);
     searchClickView = view;
     view.setOnClickListener(new HomeButtonClickListener(this, target));
-    target.listLayout = ButterKnifeUtils.findRequiredViewAsType(source, 2131230933, "field 'listLayout'", RelativeLayout.class);
-    target.mRefreshLayout = ButterKnifeUtils.findRequiredViewAsType(source, 2131230941, "field 'mRefreshLayout'", EasyRefreshLayout.class);
-    target.mRecyclerView = ButterKnifeUtils.findRequiredViewAsType(source, 2131230940, "field 'mRecyclerView'", RecyclerView.class);
-    view = ButterKnifeUtils.findRequiredView(source, 2131230935, "field 'moveTop' and method 'onClicked'");
-    target.moveTop = ButterKnifeUtils.castView(view, 2131230935, "field 'moveTop'", ImageView.class);
+    target.listLayout = Utils.findRequiredViewAsType(source, 2131230933, "field 'listLayout'", RelativeLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131230941, "field 'mRefreshLayout'", EasyRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131230940, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, 2131230935, "field 'moveTop' and method 'onClicked'");
+    target.moveTop = Utils.castView(view, 2131230935, "field 'moveTop'", ImageView.class);
     moveTopClickView = view;
     view.setOnClickListener(new HomeViewClickListener(this, target));
   }

@@ -47,6 +47,7 @@ public class PageScreensTest {
         idleFor(50);
         page.mBack.performClick();
         assertTrue(page.isFinishing());
+        idleFor(50); // lets the click listener take clicks again for the next tests
     }
 
     @Test

@@ -178,5 +178,6 @@ public class TypeActivityTest {
 
         activity.mBack.performClick();
         assertTrue(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle(); // lets the debounced click listener take clicks again
     }
 }
