@@ -45,6 +45,12 @@ public class AppStart {
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             settle(3000);
             save(home, "2-home");
+            String[] tabs = {"home_tab_type", "home_tab_center"};
+            for (int i = 0; i < tabs.length; i++) {
+                home.findViewById(home.getResources().getIdentifier(tabs[i], "id", home.getPackageName())).performClick();
+                settle(3000);
+                save(home, (3 + i) + "-" + tabs[i]);
+            }
         } finally {
             server.stop();
         }
