@@ -117,6 +117,20 @@ public class SearchActivityTest {
         for (SearchBean b : a.searchResults) assertTrue(b.getCoupon() > 0);
     }
 
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+        SearchActivity a = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("keyword", "袜子")).setup().get();
+        waitFor(() -> a.searchResults != null);
+        assertEquals(30, a.searchResults.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        a.mRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        a.mRecyclerView.layout(0, 0, 480, 800);
+        a.mRecyclerView.scrollBy(0, -200); // a list already at its end reports no scroll
+        a.mRecyclerView.scrollBy(0, 100000);
+        waitFor(() -> a.searchResults.size() == 32);
+        assertEquals(2, a.pageNum);
+    }
+
     private static Dialog dialogFor(String copied) throws InterruptedException {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", copied));
