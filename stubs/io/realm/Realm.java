@@ -111,13 +111,9 @@ public class Realm extends BaseRealm {
         }
     }
 
+    // Called only by the generated proxies, which the stand-in never runs.
     public <E extends RealmModel> E copyToRealm(E object) {
-        synchronized (Realm.class) {
-            E row = copy(object);
-            table(object.getClass()).add(row);
-            write(object.getClass());
-            return row;
-        }
+        throw new UnsupportedOperationException("no native Realm in the stand-in");
     }
 
     public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {

@@ -72,11 +72,15 @@ public class RealmQuery<E> {
     @SuppressWarnings({"unchecked", "rawtypes"})
     List<E> run() {
         List<E> rows = new ArrayList<>();
+        List<Field> fields = new ArrayList<>();
+        for (String fieldName : fieldNames) {
+            fields.add(Realm.field(clazz, fieldName));
+        }
         synchronized (Realm.class) {
             for (RealmModel row : Realm.table(clazz)) {
                 boolean match = true;
-                for (int i = 0; i < fieldNames.size() && match; i++) {
-                    match = Objects.equals(Realm.read(Realm.field(clazz, fieldNames.get(i)), row), values.get(i));
+                for (int i = 0; i < fields.size() && match; i++) {
+                    match = Objects.equals(Realm.read(fields.get(i), row), values.get(i));
                 }
                 if (match) {
                     rows.add((E) row);

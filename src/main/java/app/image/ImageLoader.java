@@ -319,7 +319,7 @@ public final class ImageLoader {
 
     /** Reports the pushed message's state; state 1 (opened) also marks the stored message read. */
     public static void updateMessageState(Context context, String sid, int state) {
-        postStat("message.state." + state, sid);
+        logMessageEvent(context, state, sid);
         if (state == 1) {
             CoreApplication.b().executeTransactionAsync(realm -> app.data.repo.MessageRepository.markMessageRead(sid, realm));
         }

@@ -72,7 +72,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     /** Checks or unchecks the tag and tells the adapter. */
     public void doSelect(TagView tagView, int position) {
-        tagView.setChecked(!tagView.isChecked());
+        tagView.toggle();
         if (tagView.isChecked()) {
             tagAdapter.onSelected(position, tagView.getTagView());
         } else {

@@ -150,7 +150,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     public void requestSmartSearch(String keyword) {
         String rid = AppUtils.getRid();
         String token = ImageLoader.buildToken(keyword, rid, "", AppUtils.formatNow("yyyy-MM-dd"));
-        new PostFormBuilder().url("https://shop.example/api/v2/helps/search").addParams("cid", AppUtils.getCid())
+        new PostFormBuilder().url(ImageLoader.URL_SEARCH).addParams("cid", AppUtils.getCid())
                 .addParams("imei", AppUtils.getImei(CoreApplication.context)).addParams("imsi", AppUtils.getImsi(CoreApplication.context))
                 .addParams("vscode", 1004 + "").addParams("pageNum", "1").addParams("pageSize", 30 + "").addParams("para", keyword)
                 .addParams("rid", rid).addParams("utoken", AppUtils.getUserToken()).addParams("token", token)
