@@ -1,17 +1,14 @@
 package app.net;
 
+import static com.daltaza.unk.UiSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.daltaza.core.bean.BannerBean;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,11 +18,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.image.ImageLoader;
-import shop.backend.Server;
+import shop.backend.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpCallbackTest {
-    private Server server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     /** Records which hooks ran. */
     static class Probe extends HttpCallback {
@@ -38,30 +36,11 @@ public class HttpCallbackTest {
         @Override public void onNetworkError() { hooks.add("network"); }
     }
 
-    @Before
-    public void startBackend() {
-        server = Server.start(0);
-        System.setProperty("shop.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty("shop.backend");
-    }
-
-    private static void await(Probe probe) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; probe.hooks.isEmpty() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void codeOneDeliversTheDataText() throws Exception {
         Probe probe = new Probe();
         ImageLoader.loadHomeData(probe);
-        await(probe);
+        waitFor(() -> !probe.hooks.isEmpty());
         assertEquals("[success]", probe.hooks.toString());
         assertEquals(1500, Integer.parseInt(JSON.parseArray(probe.data, BannerBean.class).get(0).getLinks()));
     }
@@ -71,7 +50,7 @@ public class HttpCallbackTest {
         Probe probe = new Probe();
         new com.zhy.http.okhttp.builder.PostFormBuilder().url(ImageLoader.URL_LOGIN)
                 .addParams("phone", "13800138000").addParams("code", "000000").build().execute(probe);
-        await(probe);
+        waitFor(() -> !probe.hooks.isEmpty());
         assertEquals("[failure -1 验证码错误, exception 验证码错误]", probe.hooks.toString());
         assertNull(probe.data);
     }
@@ -85,10 +64,10 @@ public class HttpCallbackTest {
 
     @Test
     public void anUnreachableServerIsAFailureOnly() throws Exception {
-        server.stop();
+        backend.server().stop();
         Probe probe = new Probe();
         ImageLoader.loadHomeData(probe);
-        await(probe);
+        waitFor(() -> !probe.hooks.isEmpty());
         assertEquals(2, probe.hooks.size());
         assertTrue(probe.hooks.get(0).startsWith("failure -1 "));
     }

@@ -1,16 +1,17 @@
 package com.daltaza.unk;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.daltaza.unk.UiSteps.idleFor;
+import static com.daltaza.unk.UiSteps.nextStarted;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import com.daltaza.unk.main.activity.SplashActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import shop.backend.Server;
+import shop.backend.BackendRule;
 
 /**
  * Starts the app as its host does: the stand-in backend on this machine, the launcher activity
@@ -32,47 +33,24 @@ import shop.backend.Server;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
 public class AppStart {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
     @Test
     public void start() throws Exception {
-        Server server = Server.start(0);
-        System.setProperty("shop.backend", server.baseUrl());
-        try {
-            Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            settle(2000);
-            save(activity, "1-splash");
-            Intent next = waitForNext(activity, 20000);
-            Activity home = Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-            settle(3000);
-            save(home, "2-home");
-            String[] tabs = {"home_tab_type", "home_tab_center"};
-            for (int i = 0; i < tabs.length; i++) {
-                home.findViewById(home.getResources().getIdentifier(tabs[i], "id", home.getPackageName())).performClick();
-                settle(3000);
-                save(home, (3 + i) + "-" + tabs[i]);
-            }
-        } finally {
-            server.stop();
-        }
-    }
-
-    /** Runs the main looper until the activity starts another one. */
-    static Intent waitForNext(Activity activity, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return next;
-    }
-
-    /** Runs the main looper for a while so background work can post its results. */
-    static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleFor(2000);
+        save(activity, "1-splash");
+        Intent next = nextStarted(activity, 20000);
+        Activity home = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        idleFor(3000);
+        save(home, "2-home");
+        String[] tabs = {"home_tab_type", "home_tab_center"};
+        for (int i = 0; i < tabs.length; i++) {
+            home.findViewById(home.getResources().getIdentifier(tabs[i], "id", home.getPackageName())).performClick();
+            idleFor(3000);
+            save(home, (3 + i) + "-" + tabs[i]);
         }
     }
 

@@ -1,18 +1,17 @@
 package com.daltaza.unk.main.activity;
 
+import static com.daltaza.unk.UiSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static shop.backend.BackendRule.sids;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.daltaza.core.CoreApplication;
 import com.daltaza.core.bean.WareBean;
@@ -20,14 +19,10 @@ import com.daltaza.unk.R;
 
 import io.realm.Realm;
 
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,42 +30,19 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.data.repo.RealmHelper;
 import app.data.repo.WareRepository;
-import shop.backend.Server;
+import shop.backend.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectHistoryTest {
-    private Server server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
     private final Realm realm = CoreApplication.b();
     private JSONArray wares;
 
     @Before
-    public void startBackend() throws Exception {
-        server = Server.start(0);
-        System.setProperty("shop.backend", server.baseUrl());
+    public void setUp() throws Exception {
         realm.executeTransaction(r -> RealmHelper.deleteAll(WareBean.class, r));
-        byte[] body = new URL(server.baseUrl() + "/store/api/v1/shops/list?cat=1").openStream().readAllBytes();
-        wares = JSON.parseObject(new String(body, StandardCharsets.UTF_8)).getJSONArray("data");
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty("shop.backend");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static List<String> sids(List<WareBean> list) {
-        List<String> sids = new ArrayList<>();
-        for (WareBean w : list) sids.add(w.getSid());
-        return sids;
+        wares = backend.served("/store/api/v1/shops/list?cat=1");
     }
 
     /** Stores the first two served wares as DetailActivity does: both browsed, the first collected. */

@@ -1,5 +1,8 @@
 package com.daltaza.unk.main.activity;
 
+import static com.daltaza.unk.UiSteps.click;
+import static com.daltaza.unk.UiSteps.nextStarted;
+import static com.daltaza.unk.UiSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,11 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.daltaza.core.CoreApplication;
 import com.daltaza.core.bean.WareBean;
@@ -22,15 +22,13 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import io.realm.Realm;
 
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,18 +37,17 @@ import org.robolectric.RobolectricTestRunner;
 import app.data.repo.QueryCallback;
 import app.data.repo.RealmHelper;
 import app.data.repo.WareRepository;
-import shop.backend.Server;
+import shop.backend.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
-    private Server server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
     private final Realm realm = CoreApplication.b();
     private final TestScheduler clock = new TestScheduler();
 
     @Before
-    public void startBackend() {
-        server = Server.start(0);
-        System.setProperty("shop.backend", server.baseUrl());
+    public void setUp() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         realm.executeTransaction(r -> {
             RealmHelper.deleteAll(WareBean.class, r);
@@ -59,46 +56,21 @@ public class DetailActivityTest {
     }
 
     @After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty("shop.backend");
+    public void tearDown() {
         RxJavaPlugins.reset();
     }
 
     /** The first ware of category 1 as the lists serve it: 600000000001, 89 less a 20 coupon. */
     private JSONObject ware() throws Exception {
-        byte[] body = new URL(server.baseUrl() + "/store/api/v1/shops/list?cat=1").openStream().readAllBytes();
-        return JSON.parseObject(new String(body, StandardCharsets.UTF_8)).getJSONArray("data").getJSONObject(0);
+        return backend.served("/store/api/v1/shops/list?cat=1").getJSONObject(0);
     }
 
     private static DetailActivity open(JSONObject ware) {
         return Robolectric.buildActivity(DetailActivity.class, new Intent().putExtra("data", ware.toJSONString())).setup().get();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        boolean ok;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        } while (!(ok = done.getAsBoolean()) && System.currentTimeMillis() < end);
-        assertTrue(ok);
-    }
-
-    /** A click, then the looper turn that re-enables clicks (DebouncingOnClickListener). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String text(DetailActivity detail, int id) {
         return ((TextView) detail.findHeaderView(id)).getText().toString();
-    }
-
-    private Intent started(DetailActivity detail) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     private List<String> collected() {
@@ -127,7 +99,7 @@ public class DetailActivityTest {
         assertEquals("4.8", detail.descScore.getText().toString());
         assertTrue(realm.where(WareBean.class).equalTo("sid", "600000000001").findFirst().isBrowsed());
 
-        server.stop();
+        backend.server().stop();
         assertEquals("花间女装旗舰店", open(ware).shopName.getText().toString());
     }
 
@@ -147,7 +119,7 @@ public class DetailActivityTest {
     public void buyOpensTheConvertedLinkThenTheStoredOneAndShareCopiesIt() throws Exception {
         DetailActivity detail = open(ware());
         click(detail.mPurchase);
-        String link = started(detail).getDataString();
+        String link = nextStarted(detail).getDataString();
         assertEquals("https://s.shop.example/c/" + Long.toString(600000000001L, 36), link);
         waitFor(() -> link.equals(realm.where(WareBean.class).findFirst().getCrslink()));
 
@@ -164,13 +136,13 @@ public class DetailActivityTest {
         ware.put("sid", "1");
         DetailActivity detail = open(ware);
         click(detail.mPurchase);
-        assertEquals(ware.getString("cllink"), started(detail).getDataString());
-        waitFor(() -> server.reports().size() == 1);
-        assertEquals("1", server.reports().get(0).get("code"));
+        assertEquals(ware.getString("cllink"), nextStarted(detail).getDataString());
+        waitFor(() -> backend.server().reports().size() == 1);
+        assertEquals("1", backend.server().reports().get(0).get("code"));
 
         clock.advanceTimeBy(10, TimeUnit.SECONDS);
-        assertEquals(ware.getString("cllink"), started(detail).getDataString());
-        waitFor(() -> server.reports().size() == 2);
-        assertEquals("0", server.reports().get(1).get("code"));
+        assertEquals(ware.getString("cllink"), nextStarted(detail).getDataString());
+        waitFor(() -> backend.server().reports().size() == 2);
+        assertEquals("0", backend.server().reports().get(1).get("code"));
     }
 }

@@ -1,14 +1,14 @@
 package com.daltaza.unk.main.activity;
 
+import static com.daltaza.unk.UiSteps.click;
+import static com.daltaza.unk.UiSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +20,7 @@ import com.daltaza.unk.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,21 +28,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
 import app.data.repo.ActiveBeanRepository;
 import app.data.repo.MessageRepository;
 import io.realm.Realm;
 import shop.backend.Server;
+import shop.backend.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
-    private Server server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Before
-    public void startBackend() {
-        server = Server.start(0);
-        System.setProperty("shop.backend", server.baseUrl());
+    public void clearRecords() {
         Realm.getDefaultInstance().executeTransaction(r -> {
             r.delete(MessageBean.class);
             r.delete(ActiveBean.class);
@@ -49,9 +48,7 @@ public class HomeActivityTest {
     }
 
     @After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty("shop.backend");
+    public void clearVersion() {
         System.clearProperty(Server.VERSION_PROPERTY);
     }
 
@@ -59,14 +56,6 @@ public class HomeActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("assort_data", "").putExtra("home_askey", "1505,1506,1507").putExtra("prev_data", "");
         return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static View dialogView(int id) {
@@ -77,31 +66,29 @@ public class HomeActivityTest {
     @Test
     public void homeShowsItsTabsRecordsTheDayOnceAndOffersTheNewFunctions() throws Exception {
         HomeActivity home = start();
-        await(() -> dialogView(R.id.image_dialog_btn) != null);
+        waitFor(() -> dialogView(R.id.image_dialog_btn) != null);
         assertFalse(home.homeFragment.isHidden());
         assertTrue(home.typeFragment.isHidden());
 
-        home.findViewById(R.id.home_tab_type).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(home.findViewById(R.id.home_tab_type));
         assertFalse(home.typeFragment.isHidden());
         assertTrue(home.homeFragment.isHidden());
         assertEquals(Lifecycle.State.RESUMED, home.typeFragment.getLifecycle().getCurrentState());
-        home.findViewById(R.id.home_tab_center).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(home.findViewById(R.id.home_tab_center));
         assertTrue(home.centerFragment.isVisible());
 
-        await(() -> new ActiveBeanRepository().findTodayActive() != null);
-        assertEquals(1, server.activations().size());
+        waitFor(() -> new ActiveBeanRepository().findTodayActive() != null);
+        assertEquals(1, backend.server().activations().size());
         start();
-        await(() -> dialogView(R.id.image_dialog_btn) != null);
-        assertEquals(1, server.activations().size());
+        waitFor(() -> dialogView(R.id.image_dialog_btn) != null);
+        assertEquals(1, backend.server().activations().size());
     }
 
     @Test
     public void aNewerVersionShowsTheUpdateDialog() throws Exception {
         System.setProperty(Server.VERSION_PROPERTY, "1005");
         start();
-        await(() -> dialogView(R.id.update_btn) != null);
+        waitFor(() -> dialogView(R.id.update_btn) != null);
     }
 
     @Test
@@ -109,13 +96,13 @@ public class HomeActivityTest {
         MessageBean message = new MessageBean();
         message.setSid("m1");
         message.setSname("保温杯");
-        message.setSicon(server.baseUrl() + "/img/m1.png");
+        message.setSicon(backend.server().baseUrl() + "/img/m1.png");
         message.setSprice(30f);
         message.setSyprice(40f);
         message.setCoupon(10f);
         Realm.getDefaultInstance().executeTransaction(r -> MessageRepository.saveMessage(message, r));
         HomeActivity home = start();
-        await(() -> home.badge.getVisibility() == View.VISIBLE);
+        waitFor(() -> home.badge.getVisibility() == View.VISIBLE);
         assertEquals("1", home.badge.getText().toString());
 
         home.onBackPressed();
@@ -128,7 +115,7 @@ public class HomeActivityTest {
     @Test
     public void backWithoutMessagesCloses() throws Exception {
         HomeActivity home = start();
-        await(() -> dialogView(R.id.image_dialog_btn) != null);
+        waitFor(() -> dialogView(R.id.image_dialog_btn) != null);
         home.onBackPressed();
         assertTrue(home.isFinishing());
     }

@@ -1,5 +1,6 @@
 package com.daltaza.unk.main.activity;
 
+import static com.daltaza.unk.UiSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,10 +18,10 @@ import io.reactivex.schedulers.TestScheduler;
 import io.realm.Realm;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,37 +29,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.repo.RealmHelper;
-import shop.backend.Server;
+import shop.backend.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private static final String PHONE = "13800000000";
-    private Server server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
     private final Realm realm = CoreApplication.b();
     private final TestScheduler clock = new TestScheduler();
 
     @Before
-    public void startBackend() {
-        server = Server.start(0);
-        System.setProperty("shop.backend", server.baseUrl());
+    public void setUp() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         realm.executeTransaction(r -> RealmHelper.deleteAll(UserBean.class, r));
     }
 
     @After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty("shop.backend");
+    public void tearDown() {
         RxJavaPlugins.reset();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle(); // also re-enables clicks (DebouncingOnClickListener)
-            Thread.sleep(20);
-        } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
-        assertTrue(done.getAsBoolean());
     }
 
     /** Enters the phone, sends the code and waits until the server has issued it. */
@@ -68,7 +57,7 @@ public class LoginActivityTest {
         login.phone.setText(PHONE);
         assertTrue(login.sendSms.isEnabled());
         login.sendSms.performClick();
-        waitFor(() -> server.codeFor(PHONE) != null);
+        waitFor(() -> backend.server().codeFor(PHONE) != null);
         return login;
     }
 
@@ -80,7 +69,7 @@ public class LoginActivityTest {
         assertEquals("60秒后重试", login.sendSms.getText().toString());
         assertFalse(login.sendSms.isEnabled());
 
-        login.code.setText(server.codeFor(PHONE));
+        login.code.setText(backend.server().codeFor(PHONE));
         assertTrue(login.login.isEnabled());
         login.login.performClick();
         waitFor(login::isFinishing);
@@ -91,7 +80,7 @@ public class LoginActivityTest {
     @Test
     public void aWrongCodeShowsTheServersMessageAndSavesNothing() throws Exception {
         LoginActivity login = sendCode();
-        login.code.setText(server.codeFor(PHONE).equals("000000") ? "111111" : "000000");
+        login.code.setText(backend.server().codeFor(PHONE).equals("000000") ? "111111" : "000000");
         login.login.performClick();
         waitFor(login::isFinishing);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());

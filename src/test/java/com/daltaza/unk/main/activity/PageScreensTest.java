@@ -1,12 +1,13 @@
 package com.daltaza.unk.main.activity;
 
+import static com.daltaza.unk.UiSteps.idleFor;
+import static com.daltaza.unk.UiSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -20,13 +21,6 @@ import java.io.File;
 /** The web page, the local page, the info screen and the share poster, each from its intent. */
 @RunWith(RobolectricTestRunner.class)
 public class PageScreensTest {
-
-    private static void idleFor(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 
     @Test
     public void webPageShowsTitleFinishesProgressReloadsAndCloses() throws Exception {
@@ -69,10 +63,7 @@ public class PageScreensTest {
     @Test
     public void sharePosterShowsAndLongPressSavesIt() throws Exception {
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
-        for (long end = System.currentTimeMillis() + 10000; share.img.getDrawable() == null && System.currentTimeMillis() < end; ) {
-            idleFor(50);
-        }
-        assertNotNull(share.img.getDrawable());
+        waitFor(() -> share.img.getDrawable() != null);
 
         share.img.performLongClick();
         String toast = ShadowToast.getTextOfLatestToast().toString();

@@ -1,5 +1,9 @@
 package com.daltaza.unk.main.activity;
 
+import static com.daltaza.unk.UiSteps.laidOut;
+import static com.daltaza.unk.UiSteps.scrollToEnd;
+import static com.daltaza.unk.UiSteps.tap;
+import static com.daltaza.unk.UiSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +13,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,10 +25,8 @@ import com.daltaza.unk.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,32 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import shop.backend.Server;
+import shop.backend.BackendRule;
 
 /** Searching against the stand-in backend: history, sorts, the coupon filter, the clipboard search. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
-    private Server server;
-
-    @Before
-    public void startBackend() {
-        server = Server.start(0);
-        System.setProperty("shop.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty("shop.backend");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     /** Does what the view does and waits for the new first page. */
     private static List<String> results(SearchActivity a, Runnable action) throws InterruptedException {
@@ -73,11 +55,6 @@ public class SearchActivityTest {
     private static void touch(View v, int action) {
         long now = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 0, 0, 0));
-    }
-
-    private static void tap(View v) {
-        touch(v, MotionEvent.ACTION_DOWN);
-        touch(v, MotionEvent.ACTION_UP);
     }
 
     private static List<String> sids(String... last) {
@@ -122,11 +99,7 @@ public class SearchActivityTest {
         SearchActivity a = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("keyword", "袜子")).setup().get();
         waitFor(() -> a.searchResults != null);
         assertEquals(30, a.searchResults.size());
-        shadowOf(Looper.getMainLooper()).idle();
-        a.mRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        a.mRecyclerView.layout(0, 0, 480, 800);
-        a.mRecyclerView.scrollBy(0, -200); // a list already at its end reports no scroll
-        a.mRecyclerView.scrollBy(0, 100000);
+        scrollToEnd(laidOut(a.mRecyclerView, 800));
         waitFor(() -> a.searchResults.size() == 32);
         assertEquals(2, a.pageNum);
     }

@@ -1,50 +1,33 @@
 package com.daltaza.unk.main.activity;
 
+import static com.daltaza.unk.UiSteps.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.daltaza.core.bean.AssortBean;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.callback.SplashImageTarget;
-import shop.backend.Server;
+import shop.backend.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private Server server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = Server.start(0);
-        System.setProperty("shop.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty("shop.backend");
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Test
     public void splashGoesHomeWithTheServedCategories() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent home = null;
-        for (long end = System.currentTimeMillis() + 20000; home == null && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            home = shadowOf(splash).getNextStartedActivity();
-        }
+        Intent home = nextStarted(splash, 20000);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertFalse(JSON.parseArray(home.getStringExtra("assort_data"), AssortBean.class).isEmpty());
         assertEquals("1505,1506,1507", home.getStringExtra("home_askey"));

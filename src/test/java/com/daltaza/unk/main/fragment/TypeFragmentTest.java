@@ -1,14 +1,16 @@
 package com.daltaza.unk.main.fragment;
 
+import static com.daltaza.unk.UiSteps.laidOut;
+import static com.daltaza.unk.UiSteps.tap;
+import static com.daltaza.unk.UiSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static shop.backend.BackendRule.sids;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.daltaza.core.bean.WareBean;
 import com.daltaza.core.view.indicator.view.SimplePagerTitleView;
 import com.daltaza.unk.R;
@@ -26,64 +27,41 @@ import com.daltaza.unk.main.activity.DetailActivity;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import shop.backend.Server;
+import shop.backend.BackendRule;
 
 /** The categories tab against the stand-in backend: tabs, pages, sub-category, sort, refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class TypeFragmentTest {
-    private Server server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
     private final TestScheduler clock = new TestScheduler();
 
     @Before
-    public void startBackend() {
-        server = Server.start(0);
-        System.setProperty("shop.backend", server.baseUrl());
+    public void setUp() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
     }
 
     @After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty("shop.backend");
+    public void tearDown() {
         RxJavaPlugins.reset();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** The sids the backend serves for a ware-list query. */
     private List<String> served(String query) throws Exception {
-        byte[] body = new URL(server.baseUrl() + "/store/api/v1/shops/list?" + query).openStream().readAllBytes();
-        JSONArray data = JSON.parseObject(new String(body, StandardCharsets.UTF_8)).getJSONArray("data");
-        List<String> sids = new ArrayList<>();
-        for (int i = 0; i < data.size(); i++) sids.add(data.getJSONObject(i).getString("sid"));
-        return sids;
-    }
-
-    private static List<String> shown(AssortFragment page) {
-        List<String> sids = new ArrayList<>();
-        for (WareBean w : page.wares) sids.add(w.getSid());
-        return sids;
+        return backend.servedIds("/store/api/v1/shops/list?" + query, "sid");
     }
 
     private static AssortFragment page(TypeFragment tab, int key) {
@@ -101,17 +79,7 @@ public class TypeFragmentTest {
     }
 
     private static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** A finger down and up on the view, as the sort buttons take it. */
-    private static void touch(View v) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 1, 1, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        return laidOut(list, 4000).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private TypeFragment openTab() throws InterruptedException {
@@ -131,13 +99,13 @@ public class TypeFragmentTest {
         for (SimplePagerTitleView t : tabs) names.add(t.getText().toString());
         assertEquals(List.of("女装", "男装", "美食", "母婴", "居家"), names);
         assertEquals(5, tab.mViewPager.getAdapter().getCount());
-        assertEquals(served("cat=1&sub=101"), shown(page(tab, 1)));
+        assertEquals(served("cat=1&sub=101"), sids(page(tab, 1).wares));
 
         tabs.get(2).performClick();
         waitFor(() -> page(tab, 3) != null && page(tab, 3).wares != null);
         assertEquals(2, tab.mViewPager.getCurrentItem());
         AssortFragment food = page(tab, 3);
-        assertEquals(served("cat=3&sub=301"), shown(food));
+        assertEquals(served("cat=3&sub=301"), sids(food.wares));
 
         item(food.mRecyclerView, 1).findViewById(R.id.precious_item_root).performClick();
         Intent next = shadowOf(food.getActivity()).getNextStartedActivity();
@@ -151,17 +119,17 @@ public class TypeFragmentTest {
         item(page.smallRecyclerView, 1).findViewById(R.id.small_assort_root).performClick();
         List<WareBean> before = page.wares;
         waitFor(() -> page.wares != before);
-        assertEquals(served("cat=1&sub=102"), shown(page));
+        assertEquals(served("cat=1&sub=102"), sids(page.wares));
 
         View price = page.sortGroup.getChildAt(2);
         List<WareBean> unsorted = page.wares;
-        touch(price);
+        tap(price);
         waitFor(() -> page.wares != unsorted);
-        List<String> descending = shown(page);
+        List<String> descending = sids(page.wares);
         List<WareBean> firstSort = page.wares;
-        touch(price);
+        tap(price);
         waitFor(() -> page.wares != firstSort);
-        List<String> ascending = new ArrayList<>(shown(page));
+        List<String> ascending = new ArrayList<>(sids(page.wares));
         assertEquals(served("cat=1&sub=102&sortField=2&sortOrder=0"), descending);
         assertNotEquals(descending, ascending);
         java.util.Collections.reverse(ascending);

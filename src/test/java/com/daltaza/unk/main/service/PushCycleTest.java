@@ -1,5 +1,7 @@
 package com.daltaza.unk.main.service;
 
+import static com.daltaza.unk.UiSteps.click;
+import static com.daltaza.unk.UiSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,8 +28,8 @@ import com.daltaza.unk.main.activity.DetailActivity;
 import com.daltaza.unk.main.activity.HomeActivity;
 import com.daltaza.unk.main.activity.MessageActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,36 +40,20 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
-import shop.backend.Server;
+import shop.backend.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushCycleTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Realm realm = Realm.getDefaultInstance();
-    private Server server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Before
-    public void startBackend() {
-        server = Server.start(0);
-        System.setProperty("shop.backend", server.baseUrl());
+    public void clearMessages() {
         realm.executeTransaction(r -> r.delete(MessageBean.class));
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty("shop.backend");
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private List<Notification> notifications() {
@@ -82,7 +68,7 @@ public class PushCycleTest {
         MyService service = Robolectric.buildService(MyService.class, new Intent().setAction("notification_task"))
                 .create().startCommand(0, 1).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        await(() -> notifications().size() == 3);
+        waitFor(() -> notifications().size() == 3);
         return service;
     }
 
@@ -123,8 +109,8 @@ public class PushCycleTest {
         ware.setSllink("https://item.example/1");
         MyService service = Robolectric.buildService(MyService.class).create().get();
         service.fetchCommission(ware);
-        await(() -> server.reports().size() == 1);
-        Map<String, String> report = server.reports().get(0);
+        waitFor(() -> backend.server().reports().size() == 1);
+        Map<String, String> report = backend.server().reports().get(0);
         assertEquals("1", report.get("sid"));
         assertEquals("https://item.example/1", report.get("curl"));
         assertEquals("2", report.get("code"));
@@ -162,15 +148,13 @@ public class PushCycleTest {
         assertEquals(List.of("ware 3 2024-03-03 unread", "ware 2 2024-03-02 read", "ware 1 2024-03-01 unread"), rows);
         assertEquals(app.getResources().getColor(R.color.colorYellow3), activity.mCheckRead.getCurrentTextColor());
 
-        list.getChildAt(0).findViewById(R.id.message_root).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(list.getChildAt(0).findViewById(R.id.message_root));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("3", JSON.parseObject(opened.getStringExtra("data"), WareBean.class).getSid());
         assertEquals(1, message("3").getState());
 
-        activity.mCheckRead.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.mCheckRead);
         assertEquals(1, message("1").getState());
         assertEquals(Color.WHITE, activity.mCheckRead.getCurrentTextColor());
         assertEquals(0, HomeActivity.getUnreadCount(home));
