@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.os.Build;
-import android.os.SystemClock;
 
 import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
@@ -110,9 +109,9 @@ public class CouponNotifier {
         intent.setClass(context, MyService.class);
         intent.putExtra("data", wareJson);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        // Uptime in milliseconds is used as the request code so successive PendingIntents differ
-        // and FLAG_UPDATE_CURRENT does not overwrite older notifications' extras.
-        PendingIntent pendingIntent = PendingIntent.getService(context, (int) SystemClock.uptimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The sid's hashCode, like the notification id, is the request code, so each ware's
+        // PendingIntent is its own and FLAG_UPDATE_CURRENT does not overwrite other wares' extras.
+        PendingIntent pendingIntent = PendingIntent.getService(context, channelId.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent);
         builder.setSmallIcon(R.mipmap.app_icon);
         builder.setAutoCancel(true);

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,6 +101,17 @@ public class PushCycleTest {
         assertEquals(DetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(tap.getStringExtra("data"), opened.getStringExtra("data"));
         assertEquals(1, message(sid).getState());
+    }
+
+    @Test
+    public void eachNotificationCarriesItsOwnWare() throws Exception {
+        push();
+        StatusBarNotification[] shown = ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications();
+        assertEquals(3, shown.length);
+        for (StatusBarNotification n : shown) {
+            Intent tap = shadowOf(n.getNotification().contentIntent).getSavedIntent();
+            assertEquals(n.getId(), JSON.parseObject(tap.getStringExtra("data"), WareBean.class).getSid().hashCode());
+        }
     }
 
     @Test
