@@ -5,6 +5,7 @@ import com.daltaza.unk.main.activity.TypeActivity;
 
 import ui.pager.refresh.LoadMoreMode;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,8 +29,8 @@ public class TypeListCallback extends TypeActivity.MaterielCallback {
             if (response != null && response.size() > 0) {
                 TypeActivity.setMateriels(activity, response);
             } else {
-                // An empty first page shows the empty state but still hands the previous list to
-                // the adapter.
+                // An empty first page shows the empty state and clears the previous list.
+                TypeActivity.setMateriels(activity, new ArrayList<>());
                 activity.setLoadingState(0, "暂无数据");
             }
             TypeActivity.getAdapter(activity).setNewData(TypeActivity.getMateriels(activity));
@@ -74,7 +75,9 @@ public class TypeListCallback extends TypeActivity.MaterielCallback {
             }
             activity.setLoadingState(0, "获取宝贝信息失败");
         }
-        activity.mRefreshLayout.loadMoreComplete();
+        if (activity.mRefreshLayout != null) {
+            activity.mRefreshLayout.loadMoreComplete();
+        }
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.daltaza.unk.main.fragment.MaterielFragment;
 
 import ui.pager.refresh.LoadMoreMode;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MaterielListCallback extends MaterielFragment.ItemsCallback {
@@ -24,8 +25,8 @@ public class MaterielListCallback extends MaterielFragment.ItemsCallback {
             if (response != null && response.size() > 0) {
                 MaterielFragment.setItems(fragment, response);
             } else {
-                // An empty first page sets the empty status but still passes the old list to the
-                // adapter.
+                // An empty first page sets the empty status and clears the old list.
+                MaterielFragment.setItems(fragment, new ArrayList<>());
                 fragment.setStatus(0);
             }
             MaterielFragment.getAdapter(fragment).setNewData(MaterielFragment.getItems(fragment));
@@ -75,8 +76,9 @@ public class MaterielListCallback extends MaterielFragment.ItemsCallback {
             }
             fragment.setStatus(0);
         }
-        // The refresh layout is used here without the null check applied on page 1.
-        fragment.mRefreshLayout.loadMoreComplete();
+        if (fragment.mRefreshLayout != null) {
+            fragment.mRefreshLayout.loadMoreComplete();
+        }
     }
 
     @Override

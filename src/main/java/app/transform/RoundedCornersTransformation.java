@@ -89,8 +89,8 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
                 height = (int) (bitmap.getWidth() * ((float) outHeight / (float) outWidth));
             }
         } else {
-            // A square target takes the source height for both sides.
-            width = bitmap.getHeight();
+            // A square target takes the shorter source side for both sides.
+            width = Math.min(bitmap.getWidth(), bitmap.getHeight());
             height = width;
         }
         // Scales the radius from output pixels to crop pixels. Crop height 500, outHeight 200,

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.image.ImageLoader;
+import app.net.callback.DetailCallback;
 import shop.backend.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,20 @@ public class HttpCallbackTest {
         Probe probe = new Probe();
         probe.handleError(new SocketTimeoutException("timeout"));
         assertEquals("[failure -1 timeout, exception timeout, network]", probe.hooks.toString());
+    }
+
+    @Test
+    public void aDetailReplyWithAServerErrorReachesOnFailure() {
+        List<String> failures = new ArrayList<>();
+        DetailCallback detail = new DetailCallback() {
+            @Override
+            public void onFailure(int code, Exception e) {
+                failures.add(e.getMessage());
+            }
+        };
+        detail.onResponse("{\"error\":1,\"msg\":\"宝贝不存在\"}", 0);
+        detail.onResponse("", 0);
+        assertEquals(List.of("宝贝不存在", "response data is null"), failures);
     }
 
     @Test

@@ -73,8 +73,8 @@ public class MessageRepository implements Serializable{
     }
 
     /**
-     * Removes listeners from messageResults but does not close the shared Realm, unlike the other
-     * repositories.
+     * Cancels both subscriptions, removes the listeners from messageResults, then closes and clears
+     * the Realm, as the other repositories do.
      */
     public void release() {
         try {
@@ -87,6 +87,10 @@ public class MessageRepository implements Serializable{
             }
             if(messageResults != null){
                 messageResults.removeAllChangeListeners();
+            }
+            if (realm != null) {
+                realm.close();
+                realm = null;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,7 +8,7 @@ import com.daltaza.core.bean.wxy.detail.DetailBean;
 
 /**
  * Parses a reply of the form {error, msg, data} into a DetailBean. Every failure is thrown into
- * the catch block below and goes no further than that block.
+ * the catch block below, which hands it to onFailure.
  */
 public class DetailCallback extends ResponseCallback {
     @Override
@@ -41,7 +41,7 @@ public class DetailCallback extends ResponseCallback {
                 throw new Exception("bean is null");
             }
         } catch (Exception e) {
-
+            onFailure(0, e);
         }
     }
 

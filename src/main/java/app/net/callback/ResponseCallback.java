@@ -22,7 +22,7 @@ public abstract class ResponseCallback<T> extends Callback implements TypedCallb
             throw new Exception(StringHelper.newBuilder("code=")
                     .append(response.code())
                     .append(",response=")
-                    .append(response.body().toString())
+                    .append(response.body().string())
                     .toString());
         }
     }

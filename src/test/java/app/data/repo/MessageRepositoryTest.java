@@ -1,6 +1,7 @@
 package app.data.repo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.daltaza.core.bean.MessageBean;
+
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +67,16 @@ public class MessageRepositoryTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("newest c", "list [c, a]"), heard);
         repository.release();
+    }
+
+    @Test
+    public void releaseClosesTheRepositorysOwnRealm() {
+        MessageRepository used = new MessageRepository();
+        Realm realm = used.realm;
+        used.queryMessages(callback);
+        used.release();
+        assertTrue(realm.isClosed());
+        assertFalse(repository.realm.isClosed());
     }
 
     @Test

@@ -58,6 +58,7 @@ public class MyService extends Service {
         super.onDestroy();
         if (null != subscriber) {
             subscriber.release();
+            subscriber = null;
         }
     }
 

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.callback.TypeListCallback;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -101,6 +102,18 @@ public class TypeActivityTest {
 
         activity.mPager.setCurrentItem(3);
         assertEquals(backend.servedIds("/store/api/v1/materiels?materielId=4043", "itemId"), ids(waitForStage(activity, "4043").items));
+    }
+
+    @Test
+    public void aStageWhoseFirstPageFailsAfterTheScreenClosedDoesNotCrash() throws Exception {
+        ActivityController<TypeSectionActivity> screen = Robolectric.buildActivity(TypeSectionActivity.class,
+                new Intent().putExtra("materiel_name", "孕婴童")).setup();
+        MaterielFragment first = waitForStage(screen.get(), "4040");
+        screen.pause().stop().destroy();
+        backend.server().stop();
+        first.lastLoadTime = 0;
+        first.loadData();
+        waitFor(() -> first.lastLoadTime != 0);
     }
 
     private static MaterielFragment waitForStage(TypeSectionActivity activity, String code) throws InterruptedException {
