@@ -62,8 +62,7 @@ public class WareBean extends RealmObject implements xa {
     public static WareBean parse(RealmObject data) {
         WareBean wbc = new WareBean();
         WareBean w = (WareBean) data;
-        // Strings are copied by reference, and salerid is not copied at all, so the new record's
-        // seller id stays null.
+        // Strings are copied by reference.
         wbc.setSid(w.getSid());
         wbc.setSname(w.getSname());
         wbc.setSprice(w.getSprice());
@@ -86,6 +85,7 @@ public class WareBean extends RealmObject implements xa {
         wbc.setCrslink(w.getCrslink());
         wbc.setCrllink(w.getCrllink());
         wbc.setCrtoken(w.getCrtoken());
+        wbc.setSalerid(w.getSalerid());
         return wbc;
     }
 

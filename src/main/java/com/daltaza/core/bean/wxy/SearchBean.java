@@ -101,7 +101,6 @@ public class SearchBean {
         wareBean.setSales(wxy_wareBean.getVolume());
         wareBean.setProvcity(wxy_wareBean.getProvcity());//宝贝所在地
         wareBean.setShopTitle(wxy_wareBean.getShop_title());
-        // salerid is set here, unlike in WareBean.parse.
         wareBean.setSalerid(wxy_wareBean.getSeller_id());
         return wareBean;
     }

@@ -91,10 +91,12 @@ public class SmartSearchBean {
 			// amount.
 			if (couponInfo.contains("满") && couponInfo.contains("减") && couponInfo.contains("元")) {
 				String couponPrice = couponInfo.split("减")[1].replace("元", "");
-				// Float.parseFloat throws NumberFormatException if the text after 减 is not a plain
-				// number once 元 is removed, for example "20元券". It also throws if 减 appears more
-				// than once with non-numeric text between.
-				wareBean.setCoupon(Float.parseFloat(couponPrice));//必须有couponinfo才有价格
+				// Text after 减 that is not a plain number once 元 is removed, for example "20元券",
+				// sets no amount either.
+				try {
+					wareBean.setCoupon(Float.parseFloat(couponPrice));//必须有couponinfo才有价格
+				} catch (NumberFormatException e) {
+				}
 			}
 		}
 

@@ -364,7 +364,8 @@ public class SearchActivity extends BaseActivity implements
 
     /**
      * Empty input only shows a toast and leaves all state untouched. Any other search resets sort
-     * to 40, turns the coupon filter off, stores the keyword in history and logs analytics.
+     * to 40 and the page to 1, turns the coupon filter off, stores the keyword in history and logs
+     * analytics.
      */
     public final void performSearch() {
         String tmp = mEditText.getText().toString();
@@ -375,10 +376,8 @@ public class SearchActivity extends BaseActivity implements
         //不等则刷新
         if (!keyword.equals(tmp)) {
             keyword = tmp;
-            // The page resets only for a new keyword; repeating the same keyword requests the
-            // current pageNum again.
-            pageNum = 1;
         }
+        pageNum = 1;
         showSortPanel(true);
         toggleSoftInput(false);
         mEditText.clearFocus();

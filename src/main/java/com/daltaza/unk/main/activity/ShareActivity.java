@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class ShareActivity extends BaseActivity implements View.OnLongClickListener {
     public ImageView back;
@@ -102,7 +103,10 @@ public class ShareActivity extends BaseActivity implements View.OnLongClickListe
         try {
             // The image is decoded from the bundled asset rather than taken from the view, so the
             // saved file matches share.png even before the view has finished loading.
-            Bitmap dc = BitmapFactory.decodeStream(getAssets().open("share.png"));
+            Bitmap dc;
+            try (InputStream in = getAssets().open("share.png")) {
+                dc = BitmapFactory.decodeStream(in);
+            }
             String strPath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator;
             File file = new File(strPath);
             if (file.exists() && file.isDirectory()) {

@@ -75,16 +75,15 @@ public class CollectionAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHol
         int fontColor = CoreApplication.context.getResources().getColor(2131034273);
         float coupon = item.getCoupon();
         float price = ImageLoader.priceAfterCoupon(item.getSprice(),coupon);
-        // With no coupon the label is " 现价 " with no number; the price appears only in the
-        // struck-through part appended below.
-        String sale_price = coupon <= 0 ? " 现价 " : StringHelper.newBuilder("券后价 ")
+        // With no coupon the label is " 现价 " and the price; the original price is struck through
+        // after it.
+        String sale_price = StringHelper.newBuilder(coupon <= 0 ? " 现价 " : "券后价 ")
                 .append(ImageLoader.formatPrice(price)).append("  ").toString();
         SpannableStringBuilder origin_price = new SpannableStringBuilder();
         origin_price.append(sale_price);
         origin_price.setSpan(new ForegroundColorSpan(fontColor),0,
                 origin_price.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        // The large size starts at index 3, skipping "券后价". In the " 现价 " case it only covers the
-        // trailing space.
+        // The large size starts at index 3, skipping "券后价" (or " 现价").
         origin_price.setSpan(new AbsoluteSizeSpan(17,true),3,
                 origin_price.length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         String earn = coupon > 0 ? StringHelper.newBuilder("现价:￥").append(ImageLoader

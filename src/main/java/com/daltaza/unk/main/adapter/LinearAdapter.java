@@ -73,12 +73,14 @@ public class LinearAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHolder>
         {
             helper.setText(2131231008,item.getShopTitle());
         }
+        else helper.setText(2131231008, "");
         if(!TextUtils.isEmpty(item.getProvcity())){
             helper.setText(2131231000,item.getProvcity());
         }
+        else helper.setText(2131231000, "");
 
-        // The price label is updated only for a positive price; at zero or below it keeps whatever
-        // the recycled row showed last.
+        // The price label shows only a positive price; at zero or below the recycled row's label is
+        // cleared.
         if(item.getSprice()>0)
         {
             //生成价钱
@@ -95,6 +97,11 @@ public class LinearAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHolder>
             // The label height is half the base size, for example 50 px when the base is 100 px.
             LinearLayout.LayoutParams priceTvLP=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,screenWidth/2);priceTv.setLayoutParams(priceTvLP);
 
+        }
+        else
+        {
+            TextView priceTv=helper.getView(2131231002);
+            priceTv.setText("");priceTv.setBackground(null);
         }
 
         //生成优惠券

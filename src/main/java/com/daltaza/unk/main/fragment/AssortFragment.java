@@ -91,10 +91,19 @@ public class AssortFragment extends BaseFragment implements View.OnTouchListener
     public HttpCallback dataCallback = new AssortDataCallback(this);
     public BaseQuickAdapter.OnItemChildClickListener itemChildClickListener = new AssortItemClickListener(this);
 
+    /** The one the system calls when it rebuilds the page; the page's data then comes from its arguments. */
+    public AssortFragment() {
+    }
+
     public AssortFragment(int position, String imageUrl, List<SmallAssortBean> smallAssorts) {
         this.position = position;
         this.imageUrl = imageUrl;
         this.smallAssorts = smallAssorts;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putString("imageUrl", imageUrl);
+        args.putString("smallAssorts", JSON.toJSONString(smallAssorts));
+        setArguments(args);
     }
 
     /**
@@ -356,10 +365,14 @@ public class AssortFragment extends BaseFragment implements View.OnTouchListener
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Bundle args = getArguments();
-        // `position` is taken from the arguments before `super`, because `super` runs
-        // `initScreenSize`, which fetches with this value.
+        // `position` (and, on a rebuilt page, the banner and sub-categories) is taken from the
+        // arguments before `super`, because `super` runs `initScreenSize`, which fetches with it.
         if (args != null) {
             position = args.getInt("position", 0);
+            if (smallAssorts == null) {
+                imageUrl = args.getString("imageUrl");
+                smallAssorts = JSON.parseArray(args.getString("smallAssorts"), SmallAssortBean.class);
+            }
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }

@@ -297,6 +297,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         // Scroll distance restarts from zero whenever the page returns.
         scrollDistance = 0;
         MobclickAgent.onPageStart("HomeFragment");
+        // Auto scroll, stopped on pause, goes on again for banners that loop.
+        if (bannerPager != null && bannerImages != null && bannerImages.size() > 1) bannerPager.startAutoScroll();
     }
 
     public <T extends View> T findView(View view, int id) {
@@ -564,16 +566,20 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         int index = bannerPager.getCurrentItem();
         if (banners != null && banners.size() > 0) {
             BannerBean bean = banners.get(index);
-            if (bean != null) openBanner(bean);
-            ImageLoader.trackEvent(5, bean.getBname());
+            if (bean != null) {
+                openBanner(bean);
+                ImageLoader.trackEvent(5, bean.getBname());
+            }
         }
     };
 
     public BaseQuickAdapter.OnItemChildClickListener sectionClickListener = (adapter, view, position) -> {
         if (sectionBanners != null && sectionBanners.size() > 0) {
             BannerBean bean = sectionBanners.get(position);
-            if (bean != null) openBanner(bean);
-            ImageLoader.trackEvent(7, bean.getBname());
+            if (bean != null) {
+                openBanner(bean);
+                ImageLoader.trackEvent(7, bean.getBname());
+            }
         }
     };
 

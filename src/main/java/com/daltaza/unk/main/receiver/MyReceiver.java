@@ -23,8 +23,8 @@ public class MyReceiver extends BroadcastReceiver {
     public AlarmManager alarmManager;
     @Override
     public void onReceive(final Context context, Intent intent) {
-        // Any exception is swallowed, so a failure here skips the reschedule without crashing the
-        // broadcast.
+        // Any exception is swallowed without crashing the broadcast; a service that cannot start
+        // still leaves the alarm re-armed.
         try {
             if (!TextUtils.isEmpty(intent.getAction())) {
                 // "notification_task" only re-arms the alarm; MyService sends it once from
@@ -36,7 +36,10 @@ public class MyReceiver extends BroadcastReceiver {
                     Intent sayHelloServer = new Intent(context, MyService.class);
                     // This action makes MyService run pushShops after a delay.
                     sayHelloServer.setAction("notification_task");
-                    context.startService(sayHelloServer);
+                    try {
+                        context.startService(sayHelloServer);
+                    } catch (Exception e) {
+                    }
                     // From API 19 the alarm is one-shot and must be re-armed each time; below 19
                     // setRepeating already repeats, so return here.
                     if (Build.VERSION.SDK_INT >= 19) {

@@ -3,15 +3,18 @@ package com.daltaza.unk.main.activity;
 import static com.daltaza.unk.UiSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static shop.backend.BackendRule.sids;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.daltaza.core.CoreApplication;
 import com.daltaza.core.bean.WareBean;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.data.repo.RealmHelper;
+import app.image.ImageLoader;
 import app.data.repo.WareRepository;
 import shop.backend.BackendRule;
 
@@ -89,6 +93,23 @@ public class CollectHistoryTest {
         ClipboardManager clipboard = (ClipboardManager) collect.getSystemService(Context.CLIPBOARD_SERVICE);
         String text = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(text, text.startsWith(wares.getJSONObject(0).getString("sname")) && text.contains("【下单链接】http"));
+    }
+
+    @Test
+    public void aFavouriteWithoutCouponShowsItsPriceAndOpensWithItsSeller() throws Exception {
+        WareBean ware = wares.getJSONObject(0).toJavaObject(WareBean.class);
+        ware.setCoupon(0);
+        ware.setCollected(true);
+        realm.executeTransaction(r -> WareRepository.saveWare(ware, r));
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        waitFor(() -> collect.wares.size() == 1 && collect.mRecyclerView.findViewHolderForAdapterPosition(0) != null);
+        View row = collect.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+        String label = ((TextView) row.findViewById(R.id.price_and_yjitem)).getText().toString();
+        assertTrue(label, label.startsWith(" 现价 " + ImageLoader.formatPrice(ware.getSprice())));
+
+        row.performClick();
+        Intent opened = shadowOf(collect).getNextStartedActivity();
+        assertEquals(wares.getJSONObject(0).getString("salerid"), JSON.parseObject(opened.getStringExtra("data"), WareBean.class).getSalerid());
     }
 
     @Test

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.daltaza.core.bean.WareBean;
 import com.daltaza.core.bean.wxy.SearchBean;
+import com.daltaza.core.bean.wxy.SmartSearchBean;
 import com.daltaza.unk.R;
 
 import java.util.ArrayList;
@@ -102,6 +103,18 @@ public class SearchActivityTest {
         scrollToEnd(laidOut(a.mRecyclerView, 800));
         waitFor(() -> a.searchResults.size() == 32);
         assertEquals(2, a.pageNum);
+        // the same word searched again starts from the first page
+        assertEquals(30, results(a, () -> touch(a.mSearchBtn, MotionEvent.ACTION_DOWN)).size());
+        assertEquals(1, a.pageNum);
+    }
+
+    @Test
+    public void couponWordingAfterTheAmountStillGivesTheSmartWare() {
+        SmartSearchBean found = new SmartSearchBean();
+        found.setCoupon_info("满100减20元 限时");
+        WareBean ware = SmartSearchBean.parse(found);
+        assertEquals("满100减20元 限时", ware.getCouponInfo());
+        assertEquals(0f, ware.getCoupon(), 0f);
     }
 
     private static Dialog dialogFor(String copied) throws InterruptedException {

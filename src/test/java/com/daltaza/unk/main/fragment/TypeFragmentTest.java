@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import shop.backend.BackendRule;
@@ -111,6 +112,18 @@ public class TypeFragmentTest {
         Intent next = shadowOf(food.getActivity()).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(food.wares.get(0).getSid(), JSON.parseObject(next.getStringExtra("data"), WareBean.class).getSid());
+    }
+
+    @Test
+    public void pagesComeBackWithTheirCategoryWhenTheActivityIsRebuilt() throws Exception {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        TypeFragment tab = TypeFragment.newInstance("");
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        waitFor(() -> page(tab, 2) != null);
+        controller.recreate();
+        TypeFragment rebuilt = (TypeFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> page(rebuilt, 2) != null && page(rebuilt, 2).wares != null);
+        assertEquals(served("cat=2&sub=201"), sids(page(rebuilt, 2).wares));
     }
 
     @Test

@@ -11,7 +11,9 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
@@ -28,6 +30,7 @@ import com.daltaza.unk.R;
 import com.daltaza.unk.main.activity.DetailActivity;
 import com.daltaza.unk.main.activity.HomeActivity;
 import com.daltaza.unk.main.activity.MessageActivity;
+import com.daltaza.unk.main.receiver.MyReceiver;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -85,6 +88,18 @@ public class PushCycleTest {
         assertTrue(shown.contains("夏季碎花连衣裙 雪纺中长款 / 原价:159元 券后价:69元"));
         assertEquals(3, realm.where(MessageBean.class).equalTo("state", 0).findAll().size());
         assertTrue(message("600000000001").getCrslink().startsWith("https://s.shop.example/c/"));
+    }
+
+    @Test
+    public void anAlarmTickWhoseServiceCannotStartStillReArmsTheAlarm() {
+        Context refusing = new ContextWrapper(app) {
+            @Override
+            public ComponentName startService(Intent service) {
+                throw new IllegalStateException("Not allowed to start service");
+            }
+        };
+        new MyReceiver().onReceive(refusing, new Intent("notification.alerm.task"));
+        assertNotNull(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
     }
 
     @Test

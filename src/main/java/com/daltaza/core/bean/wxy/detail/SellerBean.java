@@ -93,6 +93,7 @@ public class SellerBean extends RealmObject implements SellerBeanRealmProxyInter
 	}
 
 	public String getShopIcon() {
+		if (realmGet$shopIcon() == null) return null;
 		return StringHelper.newBuilder("https:").append(realmGet$shopIcon()).toString();
 	}
 
@@ -145,6 +146,7 @@ public class SellerBean extends RealmObject implements SellerBeanRealmProxyInter
 	 * plain shopUrl getter adds no prefix.
 	 */
 	public String getTaoShopUrl() {
+		if (realmGet$taoShopUrl() == null) return null;
 		return StringHelper.newBuilder("https:").append(realmGet$taoShopUrl()).toString();
 	}
 
