@@ -32,8 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.data.repo.RealmHelper;
-import app.image.ImageLoader;
 import app.data.repo.WareRepository;
+import app.image.ImageLoader;
 import shop.backend.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)

@@ -84,7 +84,10 @@ public class TypeFragmentTest {
     }
 
     private TypeFragment openTab() throws InterruptedException {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        return openTab(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+    }
+
+    private TypeFragment openTab(FragmentActivity activity) throws InterruptedException {
         TypeFragment tab = TypeFragment.newInstance("");
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         waitFor(() -> page(tab, 1) != null && page(tab, 1).wares != null);
@@ -117,9 +120,7 @@ public class TypeFragmentTest {
     @Test
     public void pagesComeBackWithTheirCategoryWhenTheActivityIsRebuilt() throws Exception {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        TypeFragment tab = TypeFragment.newInstance("");
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        waitFor(() -> page(tab, 2) != null);
+        openTab(controller.get());
         controller.recreate();
         TypeFragment rebuilt = (TypeFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> page(rebuilt, 2) != null && page(rebuilt, 2).wares != null);
