@@ -28,24 +28,24 @@ import java.util.Set;
 /**
  * Proxy that binds EvalBean fields to a database row, one column per field.
  */
-public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, LevelRealmProxyInterface {
+public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, EvalBeanRealmProxyInterface {
 
     /** Column indices of the EvalBean table. */
     public static final class EvalBeanColumnInfo extends ColumnInfo {
         /**
-         * f to n hold the indices of the nine columns in declared order; e is taken from the
+         * The indices of the nine columns in declared order; maxColumnIndexValue is taken from the
          * schema as a whole.
          */
-        public long f;
-        public long g;
-        public long h;
-        public long i;
-        public long j;
-        public long k;
-        public long l;
-        public long m;
-        public long n;
-        public long e;
+        public long typeIndex;
+        public long titleIndex;
+        public long scoreIndex;
+        public long levelIndex;
+        public long levelTextIndex;
+        public long levelTextColorIndex;
+        public long levelBackgroundColorIndex;
+        public long tmallLevelTextColorIndex;
+        public long tmallLevelBackgroundColorIndex;
+        public long maxColumnIndexValue;
 
         /**
          * The nine name lookups match the nine columns declared in the static block.
@@ -53,41 +53,41 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
         public EvalBeanColumnInfo(OsSchemaInfo schemaInfo) {
             super(9, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("EvalBean");
-            f = addColumnDetails("type", "type", objectSchemaInfo);
-            g = addColumnDetails("title", "title", objectSchemaInfo);
-            h = addColumnDetails("score", "score", objectSchemaInfo);
-            i = addColumnDetails("level", "level", objectSchemaInfo);
-            j = addColumnDetails("levelText", "levelText", objectSchemaInfo);
-            k = addColumnDetails("levelTextColor", "levelTextColor", objectSchemaInfo);
-            l = addColumnDetails("levelBackgroundColor", "levelBackgroundColor", objectSchemaInfo);
-            m = addColumnDetails("tmallLevelTextColor", "tmallLevelTextColor", objectSchemaInfo);
-            n = addColumnDetails("tmallLevelBackgroundColor", "tmallLevelBackgroundColor", objectSchemaInfo);
+            typeIndex = addColumnDetails("type", "type", objectSchemaInfo);
+            titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
+            scoreIndex = addColumnDetails("score", "score", objectSchemaInfo);
+            levelIndex = addColumnDetails("level", "level", objectSchemaInfo);
+            levelTextIndex = addColumnDetails("levelText", "levelText", objectSchemaInfo);
+            levelTextColorIndex = addColumnDetails("levelTextColor", "levelTextColor", objectSchemaInfo);
+            levelBackgroundColorIndex = addColumnDetails("levelBackgroundColor", "levelBackgroundColor", objectSchemaInfo);
+            tmallLevelTextColorIndex = addColumnDetails("tmallLevelTextColor", "tmallLevelTextColor", objectSchemaInfo);
+            tmallLevelBackgroundColorIndex = addColumnDetails("tmallLevelBackgroundColor", "tmallLevelBackgroundColor", objectSchemaInfo);
 
-            e = objectSchemaInfo.getMaxColumnIndex();
+            maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         /**
-         * Copies every index, e included, so dst indexes the same columns as src. Both must be
+         * Copies every index, maxColumnIndexValue included, so dst indexes the same columns as src. Both must be
          * EvalBeanColumnInfo or the casts throw ClassCastException.
          */
         @Override
         public final void copy(ColumnInfo src, ColumnInfo dst) {
             final EvalBeanColumnInfo srcInfo = (EvalBeanColumnInfo) src;
             final EvalBeanColumnInfo dstInfo = (EvalBeanColumnInfo) dst;
-            dstInfo.f = srcInfo.f;
-            dstInfo.g = srcInfo.g;
-            dstInfo.h = srcInfo.h;
-            dstInfo.i = srcInfo.i;
-            dstInfo.j = srcInfo.j;
-            dstInfo.k = srcInfo.k;
-            dstInfo.l = srcInfo.l;
-            dstInfo.m = srcInfo.m;
-            dstInfo.n = srcInfo.n;
-            dstInfo.e = srcInfo.e;
+            dstInfo.typeIndex = srcInfo.typeIndex;
+            dstInfo.titleIndex = srcInfo.titleIndex;
+            dstInfo.scoreIndex = srcInfo.scoreIndex;
+            dstInfo.levelIndex = srcInfo.levelIndex;
+            dstInfo.levelTextIndex = srcInfo.levelTextIndex;
+            dstInfo.levelTextColorIndex = srcInfo.levelTextColorIndex;
+            dstInfo.levelBackgroundColorIndex = srcInfo.levelBackgroundColorIndex;
+            dstInfo.tmallLevelTextColorIndex = srcInfo.tmallLevelTextColorIndex;
+            dstInfo.tmallLevelBackgroundColorIndex = srcInfo.tmallLevelBackgroundColorIndex;
+            dstInfo.maxColumnIndexValue = srcInfo.maxColumnIndexValue;
         }
     }
 
-    public static final OsObjectSchemaInfo a;
+    public static final OsObjectSchemaInfo schemaInfo;
     public EvalBeanColumnInfo columnInfo;
     public ProxyState<EvalBean> proxyState;
 
@@ -104,7 +104,7 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
         builder.addPersistedProperty("levelBackgroundColor", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("tmallLevelTextColor", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("tmallLevelBackgroundColor", RealmFieldType.STRING, false, false, false);
-        a = builder.build();
+        schemaInfo = builder.build();
     }
 
     public EvalBeanRealmProxy() {
@@ -136,7 +136,7 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
     @Override
     public String realmGet$type() {
         proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.f);
+        return proxyState.row.getString(columnInfo.typeIndex);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
     @Override
     public String realmGet$title() {
         proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.g);
+        return proxyState.row.getString(columnInfo.titleIndex);
     }
 
     @Override
@@ -167,9 +167,9 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
             }
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().setNull(columnInfo.g, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.titleIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.g, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.titleIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -177,16 +177,16 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
         proxyState.realm.checkIfValid();
         // Null uses a separate call; setString receives only non-null values.
         if (value == null) {
-            proxyState.row.setNull(columnInfo.g);
+            proxyState.row.setNull(columnInfo.titleIndex);
             return;
         }
-        proxyState.row.setString(columnInfo.g, value);
+        proxyState.row.setString(columnInfo.titleIndex, value);
     }
 
     @Override
     public String realmGet$score() {
         proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.h);
+        return proxyState.row.getString(columnInfo.scoreIndex);
     }
 
     /**
@@ -200,25 +200,25 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
             }
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().setNull(columnInfo.h, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.scoreIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.h, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.scoreIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.h);
+            proxyState.row.setNull(columnInfo.scoreIndex);
             return;
         }
-        proxyState.row.setString(columnInfo.h, value);
+        proxyState.row.setString(columnInfo.scoreIndex, value);
     }
 
     @Override
     public String realmGet$level() {
         proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.i);
+        return proxyState.row.getString(columnInfo.levelIndex);
     }
 
     @Override
@@ -229,25 +229,25 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
             }
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().setNull(columnInfo.i, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.levelIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.i, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.levelIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.i);
+            proxyState.row.setNull(columnInfo.levelIndex);
             return;
         }
-        proxyState.row.setString(columnInfo.i, value);
+        proxyState.row.setString(columnInfo.levelIndex, value);
     }
 
     @Override
     public String realmGet$levelText() {
         proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.j);
+        return proxyState.row.getString(columnInfo.levelTextIndex);
     }
 
     @Override
@@ -258,25 +258,25 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
             }
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().setNull(columnInfo.j, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.levelTextIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.j, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.levelTextIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.j);
+            proxyState.row.setNull(columnInfo.levelTextIndex);
             return;
         }
-        proxyState.row.setString(columnInfo.j, value);
+        proxyState.row.setString(columnInfo.levelTextIndex, value);
     }
 
     @Override
     public String realmGet$levelTextColor() {
         proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.k);
+        return proxyState.row.getString(columnInfo.levelTextColorIndex);
     }
 
     @Override
@@ -287,25 +287,25 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
             }
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().setNull(columnInfo.k, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.levelTextColorIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.k, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.levelTextColorIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.k);
+            proxyState.row.setNull(columnInfo.levelTextColorIndex);
             return;
         }
-        proxyState.row.setString(columnInfo.k, value);
+        proxyState.row.setString(columnInfo.levelTextColorIndex, value);
     }
 
     @Override
     public String realmGet$levelBackgroundColor() {
         proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.l);
+        return proxyState.row.getString(columnInfo.levelBackgroundColorIndex);
     }
 
     @Override
@@ -316,25 +316,25 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
             }
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().setNull(columnInfo.l, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.levelBackgroundColorIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.l, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.levelBackgroundColorIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.l);
+            proxyState.row.setNull(columnInfo.levelBackgroundColorIndex);
             return;
         }
-        proxyState.row.setString(columnInfo.l, value);
+        proxyState.row.setString(columnInfo.levelBackgroundColorIndex, value);
     }
 
     @Override
     public String realmGet$tmallLevelTextColor() {
         proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.m);
+        return proxyState.row.getString(columnInfo.tmallLevelTextColorIndex);
     }
 
     @Override
@@ -345,25 +345,25 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
             }
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().setNull(columnInfo.m, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.tmallLevelTextColorIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.m, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.tmallLevelTextColorIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.m);
+            proxyState.row.setNull(columnInfo.tmallLevelTextColorIndex);
             return;
         }
-        proxyState.row.setString(columnInfo.m, value);
+        proxyState.row.setString(columnInfo.tmallLevelTextColorIndex, value);
     }
 
     @Override
     public String realmGet$tmallLevelBackgroundColor() {
         proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.n);
+        return proxyState.row.getString(columnInfo.tmallLevelBackgroundColorIndex);
     }
 
     @Override
@@ -374,19 +374,19 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
             }
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().setNull(columnInfo.n, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.tmallLevelBackgroundColorIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.n, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.tmallLevelBackgroundColorIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.n);
+            proxyState.row.setNull(columnInfo.tmallLevelBackgroundColorIndex);
             return;
         }
-        proxyState.row.setString(columnInfo.n, value);
+        proxyState.row.setString(columnInfo.tmallLevelBackgroundColorIndex, value);
     }
 
     /**
@@ -429,7 +429,7 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
         // result of -1 means no row, and the call falls back to inserting.
         if (update) {
             Table table = realm.schema.getTable(EvalBean.class);
-            long pkColumnIndex = columnInfo.f;
+            long pkColumnIndex = columnInfo.typeIndex;
             String value = object.realmGet$type();
             long rowIndex;
             if (value == null) {
@@ -460,17 +460,17 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
             // update the existing row with the new values
             Table table = realm.schema.getTable(EvalBean.class);
             // All nine columns are written over the existing row, the unchanged key included.
-            OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
+            OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
 
-            builder.addString(columnInfo.f, object.realmGet$type());
-            builder.addString(columnInfo.g, object.realmGet$title());
-            builder.addString(columnInfo.h, object.realmGet$score());
-            builder.addString(columnInfo.i, object.realmGet$level());
-            builder.addString(columnInfo.j, object.realmGet$levelText());
-            builder.addString(columnInfo.k, object.realmGet$levelTextColor());
-            builder.addString(columnInfo.l, object.realmGet$levelBackgroundColor());
-            builder.addString(columnInfo.m, object.realmGet$tmallLevelTextColor());
-            builder.addString(columnInfo.n, object.realmGet$tmallLevelBackgroundColor());
+            builder.addString(columnInfo.typeIndex, object.realmGet$type());
+            builder.addString(columnInfo.titleIndex, object.realmGet$title());
+            builder.addString(columnInfo.scoreIndex, object.realmGet$score());
+            builder.addString(columnInfo.levelIndex, object.realmGet$level());
+            builder.addString(columnInfo.levelTextIndex, object.realmGet$levelText());
+            builder.addString(columnInfo.levelTextColorIndex, object.realmGet$levelTextColor());
+            builder.addString(columnInfo.levelBackgroundColorIndex, object.realmGet$levelBackgroundColor());
+            builder.addString(columnInfo.tmallLevelTextColorIndex, object.realmGet$tmallLevelTextColor());
+            builder.addString(columnInfo.tmallLevelBackgroundColorIndex, object.realmGet$tmallLevelBackgroundColor());
 
             builder.updateExistingObject();
         } else {
@@ -479,17 +479,17 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
                 realmObject = (EvalBean) cachedCopy;
             } else {
                 Table table = realm.schema.getTable(EvalBean.class);
-                OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
+                OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
 
-                builder.addString(columnInfo.f, object.realmGet$type());
-                builder.addString(columnInfo.g, object.realmGet$title());
-                builder.addString(columnInfo.h, object.realmGet$score());
-                builder.addString(columnInfo.i, object.realmGet$level());
-                builder.addString(columnInfo.j, object.realmGet$levelText());
-                builder.addString(columnInfo.k, object.realmGet$levelTextColor());
-                builder.addString(columnInfo.l, object.realmGet$levelBackgroundColor());
-                builder.addString(columnInfo.m, object.realmGet$tmallLevelTextColor());
-                builder.addString(columnInfo.n, object.realmGet$tmallLevelBackgroundColor());
+                builder.addString(columnInfo.typeIndex, object.realmGet$type());
+                builder.addString(columnInfo.titleIndex, object.realmGet$title());
+                builder.addString(columnInfo.scoreIndex, object.realmGet$score());
+                builder.addString(columnInfo.levelIndex, object.realmGet$level());
+                builder.addString(columnInfo.levelTextIndex, object.realmGet$levelText());
+                builder.addString(columnInfo.levelTextColorIndex, object.realmGet$levelTextColor());
+                builder.addString(columnInfo.levelBackgroundColorIndex, object.realmGet$levelBackgroundColor());
+                builder.addString(columnInfo.tmallLevelTextColorIndex, object.realmGet$tmallLevelTextColor());
+                builder.addString(columnInfo.tmallLevelBackgroundColorIndex, object.realmGet$tmallLevelBackgroundColor());
 
                 // create the row, then wrap it in a new proxy and cache it
                 UncheckedRow row = builder.createNewObject();
@@ -564,9 +564,9 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
         stringBuilder.append("type:");
         proxyState.realm.checkIfValid();
         String type = "null";
-        if (proxyState.row.getString(columnInfo.f) != null) {
+        if (proxyState.row.getString(columnInfo.typeIndex) != null) {
             proxyState.realm.checkIfValid();
-            type = proxyState.row.getString(columnInfo.f);
+            type = proxyState.row.getString(columnInfo.typeIndex);
         }
         stringBuilder.append(type);
         stringBuilder.append("}");
@@ -574,9 +574,9 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
         stringBuilder.append("{title:");
         proxyState.realm.checkIfValid();
         String title = "null";
-        if (proxyState.row.getString(columnInfo.g) != null) {
+        if (proxyState.row.getString(columnInfo.titleIndex) != null) {
             proxyState.realm.checkIfValid();
-            title = proxyState.row.getString(columnInfo.g);
+            title = proxyState.row.getString(columnInfo.titleIndex);
         }
         stringBuilder.append(title);
         stringBuilder.append("}");
@@ -584,9 +584,9 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
         stringBuilder.append("{score:");
         proxyState.realm.checkIfValid();
         String score = "null";
-        if (proxyState.row.getString(columnInfo.h) != null) {
+        if (proxyState.row.getString(columnInfo.scoreIndex) != null) {
             proxyState.realm.checkIfValid();
-            score = proxyState.row.getString(columnInfo.h);
+            score = proxyState.row.getString(columnInfo.scoreIndex);
         }
         stringBuilder.append(score);
         stringBuilder.append("}");
@@ -594,9 +594,9 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
         stringBuilder.append("{level:");
         proxyState.realm.checkIfValid();
         String level = "null";
-        if (proxyState.row.getString(columnInfo.i) != null) {
+        if (proxyState.row.getString(columnInfo.levelIndex) != null) {
             proxyState.realm.checkIfValid();
-            level = proxyState.row.getString(columnInfo.i);
+            level = proxyState.row.getString(columnInfo.levelIndex);
         }
         stringBuilder.append(level);
         stringBuilder.append("}");
@@ -604,9 +604,9 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
         stringBuilder.append("{levelText:");
         proxyState.realm.checkIfValid();
         String levelText = "null";
-        if (proxyState.row.getString(columnInfo.j) != null) {
+        if (proxyState.row.getString(columnInfo.levelTextIndex) != null) {
             proxyState.realm.checkIfValid();
-            levelText = proxyState.row.getString(columnInfo.j);
+            levelText = proxyState.row.getString(columnInfo.levelTextIndex);
         }
         stringBuilder.append(levelText);
         stringBuilder.append("}");
@@ -614,9 +614,9 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
         stringBuilder.append("{levelTextColor:");
         proxyState.realm.checkIfValid();
         String levelTextColor = "null";
-        if (proxyState.row.getString(columnInfo.k) != null) {
+        if (proxyState.row.getString(columnInfo.levelTextColorIndex) != null) {
             proxyState.realm.checkIfValid();
-            levelTextColor = proxyState.row.getString(columnInfo.k);
+            levelTextColor = proxyState.row.getString(columnInfo.levelTextColorIndex);
         }
         stringBuilder.append(levelTextColor);
         stringBuilder.append("}");
@@ -624,9 +624,9 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
         stringBuilder.append("{levelBackgroundColor:");
         proxyState.realm.checkIfValid();
         String levelBackgroundColor = "null";
-        if (proxyState.row.getString(columnInfo.l) != null) {
+        if (proxyState.row.getString(columnInfo.levelBackgroundColorIndex) != null) {
             proxyState.realm.checkIfValid();
-            levelBackgroundColor = proxyState.row.getString(columnInfo.l);
+            levelBackgroundColor = proxyState.row.getString(columnInfo.levelBackgroundColorIndex);
         }
         stringBuilder.append(levelBackgroundColor);
         stringBuilder.append("}");
@@ -634,9 +634,9 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
         stringBuilder.append("{tmallLevelTextColor:");
         proxyState.realm.checkIfValid();
         String tmallLevelTextColor = "null";
-        if (proxyState.row.getString(columnInfo.m) != null) {
+        if (proxyState.row.getString(columnInfo.tmallLevelTextColorIndex) != null) {
             proxyState.realm.checkIfValid();
-            tmallLevelTextColor = proxyState.row.getString(columnInfo.m);
+            tmallLevelTextColor = proxyState.row.getString(columnInfo.tmallLevelTextColorIndex);
         }
         stringBuilder.append(tmallLevelTextColor);
         stringBuilder.append("}");
@@ -644,9 +644,9 @@ public class EvalBeanRealmProxy extends EvalBean implements RealmObjectProxy, Le
         stringBuilder.append("{tmallLevelBackgroundColor:");
         proxyState.realm.checkIfValid();
         String tmallLevelBackgroundColor = "null";
-        if (proxyState.row.getString(columnInfo.n) != null) {
+        if (proxyState.row.getString(columnInfo.tmallLevelBackgroundColorIndex) != null) {
             proxyState.realm.checkIfValid();
-            tmallLevelBackgroundColor = proxyState.row.getString(columnInfo.n);
+            tmallLevelBackgroundColor = proxyState.row.getString(columnInfo.tmallLevelBackgroundColorIndex);
         }
         stringBuilder.append(tmallLevelBackgroundColor);
         stringBuilder.append("}");

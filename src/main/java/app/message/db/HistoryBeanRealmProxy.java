@@ -32,7 +32,7 @@ import java.util.Set;
  * proxyState.row rather than through fields.
  */
 @SuppressWarnings({"cast", "SameParameterValue", "unused", "WeakerAccess"}) 
-public class HistoryBeanRealmProxy extends HistoryBean implements RealmObjectProxy, HistoryBeanProxyInterface {
+public class HistoryBeanRealmProxy extends HistoryBean implements RealmObjectProxy, HistoryBeanRealmProxyInterface {
     // Holds the column indices of keyword and date, looked up by name in the "HistoryBean" schema;
     // the 2 is the number of columns tracked.
     public static final class HistoryBeanColumnInfo extends ColumnInfo {
@@ -226,15 +226,15 @@ public class HistoryBeanRealmProxy extends HistoryBean implements RealmObjectPro
                     // Inserts a new row with keyword, the primary key, and date already set.
                     UncheckedRow row = builder.createNewObject();
                     BaseRealm.RealmObjectContext copyContext = BaseRealm.objectContext.get();
-                    // The new proxy takes its column info from the refreshed schema context, not
+                    // The new proxy takes its column info from the refreshed schema, not
                     // from the columnInfo argument.
-                    RealmSchema context = realm.getSchema();
-                    context.checkColumnInfo();
-                    ColumnInfo columnInfo1 = context.columnIndices.getColumnInfo(HistoryBean.class);
+                    RealmSchema schema = realm.getSchema();
+                    schema.checkColumnInfo();
+                    ColumnInfo schemaColumnInfo = schema.columnIndices.getColumnInfo(HistoryBean.class);
                     List<String> excludeFields = Collections.emptyList();
                     copyContext.realm = realm;
                     copyContext.row = row;
-                    copyContext.columnInfo = columnInfo1;
+                    copyContext.columnInfo = schemaColumnInfo;
                     copyContext.acceptDefaultValue = false;
                     copyContext.excludeFields = excludeFields;
                     HistoryBeanRealmProxy proxy = new HistoryBeanRealmProxy();

@@ -93,29 +93,29 @@ public class MessageBeanRealmProxy extends MessageBean
         public final void copy(ColumnInfo src, ColumnInfo dst) {
             // Both arguments must be MessageBeanColumnInfo, or these casts throw
             // ClassCastException.
-            final MessageBeanColumnInfo src1 = (MessageBeanColumnInfo) src;
-            final MessageBeanColumnInfo dst1 = (MessageBeanColumnInfo) dst;
+            final MessageBeanColumnInfo srcInfo = (MessageBeanColumnInfo) src;
+            final MessageBeanColumnInfo dstInfo = (MessageBeanColumnInfo) dst;
             // Every index field, including maxColumnIndex, has to be copied; one left out would
             // keep its old value and point at the wrong column.
-            dst1.sidIndex = src1.sidIndex;
-            dst1.siconIndex = src1.siconIndex;
-            dst1.simgsIndex = src1.simgsIndex;
-            dst1.snameIndex = src1.snameIndex;
-            dst1.sllinkIndex = src1.sllinkIndex;
-            dst1.cllinkIndex = src1.cllinkIndex;
-            dst1.sypriceIndex = src1.sypriceIndex;
-            dst1.spriceIndex = src1.spriceIndex;
-            dst1.couponIndex = src1.couponIndex;
-            dst1.mtypeIndex = src1.mtypeIndex;
-            dst1.salesIndex = src1.salesIndex;
-            dst1.crtokenIndex = src1.crtokenIndex;
-            dst1.crslinkIndex = src1.crslinkIndex;
-            dst1.crllinkIndex = src1.crllinkIndex;
-            dst1.provcityIndex = src1.provcityIndex;
-            dst1.shopTitleIndex = src1.shopTitleIndex;
-            dst1.dateIndex = src1.dateIndex;
-            dst1.stateIndex = src1.stateIndex;
-            dst1.maxColumnIndex = src1.maxColumnIndex;
+            dstInfo.sidIndex = srcInfo.sidIndex;
+            dstInfo.siconIndex = srcInfo.siconIndex;
+            dstInfo.simgsIndex = srcInfo.simgsIndex;
+            dstInfo.snameIndex = srcInfo.snameIndex;
+            dstInfo.sllinkIndex = srcInfo.sllinkIndex;
+            dstInfo.cllinkIndex = srcInfo.cllinkIndex;
+            dstInfo.sypriceIndex = srcInfo.sypriceIndex;
+            dstInfo.spriceIndex = srcInfo.spriceIndex;
+            dstInfo.couponIndex = srcInfo.couponIndex;
+            dstInfo.mtypeIndex = srcInfo.mtypeIndex;
+            dstInfo.salesIndex = srcInfo.salesIndex;
+            dstInfo.crtokenIndex = srcInfo.crtokenIndex;
+            dstInfo.crslinkIndex = srcInfo.crslinkIndex;
+            dstInfo.crllinkIndex = srcInfo.crllinkIndex;
+            dstInfo.provcityIndex = srcInfo.provcityIndex;
+            dstInfo.shopTitleIndex = srcInfo.shopTitleIndex;
+            dstInfo.dateIndex = srcInfo.dateIndex;
+            dstInfo.stateIndex = srcInfo.stateIndex;
+            dstInfo.maxColumnIndex = srcInfo.maxColumnIndex;
         }
     }
 
@@ -671,7 +671,7 @@ public class MessageBeanRealmProxy extends MessageBean
         return new MessageBeanColumnInfo(schemaInfo);
     }
 
-    public static MessageBean copyOrUpdate(Realm realm, MessageBeanColumnInfo columnInfo, MessageBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> ignoreFields) {
+    public static MessageBean copyOrUpdate(Realm realm, MessageBeanColumnInfo columnInfo, MessageBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed proxy is returned unchanged only when it belongs to a Realm on the same thread
         // with an equal configuration value; unmanaged objects and proxies without a Realm fall
         // through to the copy below.
@@ -698,22 +698,22 @@ public class MessageBeanRealmProxy extends MessageBean
             return (MessageBean) cachedRealmObject;
         }
 
-        MessageBean unManageObj = null;
+        MessageBean managedObject = null;
         // In update mode the primary key 'sid' is looked up first; a null 'sid' uses its own
         // lookup, because 'sid' is nullable in the schema.
         if (update) {
-            Table objectWithAnnotationTable = realm.schema.getTable(MessageBean.class); // 获取表
-            long objectWithAnnotationKeyIndex = columnInfo.sidIndex;
-            long objectWithAnnotationKey;
+            Table table = realm.schema.getTable(MessageBean.class); // 获取表
+            long pkColumnIndex = columnInfo.sidIndex;
+            long rowIndex;
             String primaryKeyValue = object.realmGet$sid();
             if (primaryKeyValue == null) {
-                objectWithAnnotationKey = objectWithAnnotationTable.findFirstNull(objectWithAnnotationKeyIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                objectWithAnnotationKey = objectWithAnnotationTable.findFirstString(objectWithAnnotationKeyIndex, primaryKeyValue);
+                rowIndex = table.findFirstString(pkColumnIndex, primaryKeyValue);
             }
             // A result of -1 means no row has this key, so the call falls back to inserting a new
             // row, as if update had been false.
-            if (objectWithAnnotationKey != -1) {
+            if (rowIndex != -1) {
                 final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
                 // The thread's object context is filled just long enough for the proxy constructor
                 // to pick it up, and the finally block resets it even if construction throws, so a
@@ -721,9 +721,9 @@ public class MessageBeanRealmProxy extends MessageBean
                 try {
                     // The row found by key is bound to a new proxy; the two trailing arguments
                     // turn off default values and leave no field excluded.
-                    realmObjectContext.set(realm, objectWithAnnotationTable.getUncheckedRow(objectWithAnnotationKey), columnInfo, false, Collections.<String> emptyList());
-                    unManageObj = new MessageBeanRealmProxy();
-                    cache.put(object, (RealmObjectProxy) unManageObj);
+                    realmObjectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    managedObject = new MessageBeanRealmProxy();
+                    cache.put(object, (RealmObjectProxy) managedObject);
                 } finally {
                     realmObjectContext.clear();
                 }
@@ -731,11 +731,11 @@ public class MessageBeanRealmProxy extends MessageBean
                 update = false;
             }
         }
-        // Every field, including the primary key, is written through the builder; the ignoreFields
+        // Every field, including the primary key, is written through the builder; the flags
         // set passed to it decides which columns are left alone.
         if (update) {
             Table table = realm.schema.getTable(MessageBean.class);
-            OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, ignoreFields);
+            OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
             builder.addString(columnInfo.sidIndex, object.realmGet$sid());
             builder.addString(columnInfo.siconIndex, object.realmGet$sicon());
@@ -758,7 +758,7 @@ public class MessageBeanRealmProxy extends MessageBean
             builder.updateExistingObject();
             // The returned proxy is the one bound to the existing row before the builder ran, so
             // it reflects the values just written.
-            return unManageObj;
+            return managedObject;
         } else {
             // The cache is checked a second time because the update branch may have changed
             // 'update' to false after the first check.
@@ -768,7 +768,7 @@ public class MessageBeanRealmProxy extends MessageBean
             } else {
                 MessageBeanRealmProxy realmObject = null;
                 Table table = realm.schema.getTable(MessageBean.class);
-                OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, ignoreFields);
+                OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
                 builder.addString(columnInfo.sidIndex, object.realmGet$sid());
                 builder.addString(columnInfo.siconIndex, object.realmGet$sicon());

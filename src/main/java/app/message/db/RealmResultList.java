@@ -195,7 +195,7 @@ public abstract class RealmResultList<E> extends AbstractList<E> implements Orde
             long size = this.results.size();
             // Clamped to the int range of the List contract. For example, 3000000000 rows report
             // 2147483647.
-            return size > 2147483647L ? Integer.MAX_VALUE : (int) size;
+            return size > Integer.MAX_VALUE ? Integer.MAX_VALUE : (int) size;
         } else return 0;
     }
 

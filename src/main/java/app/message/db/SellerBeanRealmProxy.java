@@ -869,19 +869,19 @@ public class SellerBeanRealmProxy extends SellerBean
         // proxy.
         if (!SellerBeanRealmProxy.class.equals(o.getClass())) return false;
 
-        SellerBeanRealmProxy obj = (SellerBeanRealmProxy) o;
+        SellerBeanRealmProxy other = (SellerBeanRealmProxy) o;
 
         String path = proxyState.realm.configuration.canonicalPath;
-        String otherPath = obj.proxyState.realm.configuration.canonicalPath;
+        String otherPath = other.proxyState.realm.configuration.canonicalPath;
         // Two proxies are equal only if they share the same file, table and row index. Field
         // values are not compared.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
         String tableName = proxyState.row.getTable().getName();
-        String otherTableName = obj.proxyState.row.getTable().getName();
+        String otherTableName = other.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.row.getIndex() != obj.proxyState.row.getIndex()) return false;
+        if (proxyState.row.getIndex() != other.proxyState.row.getIndex()) return false;
 
         return true;
     }

@@ -4,13 +4,13 @@ import app.util.AppUtils;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.message.db.na;
+import app.message.db.ActiveBeanRealmProxyInterface;
 
 /**
  * Realm-stored device record; every public getter and setter goes through the realmGet$/realmSet$
  * pair so a proxy subclass can redirect the access.
  */
-public class ActiveBean extends RealmObject implements na{
+public class ActiveBean extends RealmObject implements ActiveBeanRealmProxyInterface{
 
     public int vscode;
 

@@ -5,12 +5,12 @@ import app.util.AppUtils;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.PrimaryKey;
-import app.message.db.HistoryBeanProxyInterface;
+import app.message.db.HistoryBeanRealmProxyInterface;
 
 /**
  * Realm-stored search history entry: a keyword plus the time it was made.
  */
-public class HistoryBean extends RealmObject implements HistoryBeanProxyInterface {
+public class HistoryBean extends RealmObject implements HistoryBeanRealmProxyInterface {
 
     @PrimaryKey
     public String keyword;

@@ -2,13 +2,13 @@ package com.daltaza.core.bean;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.message.db.va;
+import app.message.db.UserBeanRealmProxyInterface;
 
 /**
  * Realm-stored user account; all access runs through the realmGet$/realmSet$ pairs so a proxy
  * subclass can redirect it.
  */
-public class UserBean extends RealmObject implements va {
+public class UserBean extends RealmObject implements UserBeanRealmProxyInterface {
 
     /**
      * Times are longs with no unit fixed here; fields start at 0 or null since the constructor

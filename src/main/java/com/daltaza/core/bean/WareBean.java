@@ -3,14 +3,14 @@ package com.daltaza.core.bean;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.PrimaryKey;
-import app.message.db.xa;
+import app.message.db.WareBeanRealmProxyInterface;
 
 /**
  * Product record. Public accessors route through the realmGet$ and realmSet$ methods instead of
  * touching the fields, so any subclass that overrides those methods also controls every getter and
  * setter.
  */
-public class WareBean extends RealmObject implements xa {
+public class WareBean extends RealmObject implements WareBeanRealmProxyInterface {
     @PrimaryKey
     public String sid;//商品ID
     public String sname;//宝贝标题

@@ -1,6 +1,6 @@
 package com.daltaza.core.bean.wxy.detail;
 
-import app.message.db.ItemDetailRealmInterface;
+import app.message.db.DetailBeanRealmProxyInterface;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -11,7 +11,7 @@ import io.realm.annotations.PrimaryKey;
  * Realm-stored item detail. Prices, counts and flags are kept as strings exactly as received, so
  * callers must parse them before doing arithmetic.
  */
-public class DetailBean extends RealmObject implements ItemDetailRealmInterface {
+public class DetailBean extends RealmObject implements DetailBeanRealmProxyInterface {
 	@PrimaryKey
 	public String sid;
 	public String title;

@@ -1,6 +1,6 @@
 package com.daltaza.core.bean.wxy.detail;
 
-import app.message.db.LevelRealmProxyInterface;
+import app.message.db.EvalBeanRealmProxyInterface;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -10,7 +10,7 @@ import io.realm.annotations.PrimaryKey;
  * Realm-stored seller rating entry, held in SellerBean.evaluates. All values, including the score
  * and the colors, are stored as strings as received.
  */
-public class EvalBean extends RealmObject implements LevelRealmProxyInterface {
+public class EvalBean extends RealmObject implements EvalBeanRealmProxyInterface {
 	public String title;
 	public String score;
 	public String level;

@@ -11,16 +11,15 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.fields.FieldDescriptor;
 
 /**
- * Table wrapper for HistoryBean. The second constructor builds its column info from the table
- * itself.
+ * Object schema of one table. The second constructor builds its column info from the table itself.
  */
-public class HistoryBeanTable extends RealmObjectSchema {
-    public HistoryBeanTable(BaseRealm realm, RealmSchema schemaContext, Table table, ColumnInfo columnInfo) {
-        super(realm, schemaContext, table, columnInfo);
+public class ImmutableRealmObjectSchema extends RealmObjectSchema {
+    public ImmutableRealmObjectSchema(BaseRealm realm, RealmSchema schema, Table table, ColumnInfo columnInfo) {
+        super(realm, schema, table, columnInfo);
     }
 
-    public HistoryBeanTable(BaseRealm realm, RealmSchema schemaContext, Table table) {
-        super(realm, schemaContext, table, new RealmObjectSchema.DynamicColumnIndices(table));
+    public ImmutableRealmObjectSchema(BaseRealm realm, RealmSchema schema, Table table) {
+        super(realm, schema, table, new RealmObjectSchema.DynamicColumnIndices(table));
     }
 
     /**

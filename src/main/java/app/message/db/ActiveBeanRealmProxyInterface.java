@@ -3,7 +3,7 @@ package app.message.db;
 /**
  * Row accessors of ActiveBean, one realmGet$/realmSet$ pair per stored field.
  */
-public interface na {
+public interface ActiveBeanRealmProxyInterface {
     int realmGet$vscode();
 
     String realmGet$imei();

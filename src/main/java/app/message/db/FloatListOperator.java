@@ -6,7 +6,7 @@ import io.realm.internal.OsList;
 
 import java.util.Locale;
 
-public final class FloatListAdapter extends ManagedListOperator
+public final class FloatListOperator extends ManagedListOperator
 {
 
     @Override
@@ -23,9 +23,9 @@ public final class FloatListAdapter extends ManagedListOperator
         osList.addFloat(((Number)value).floatValue());
     }
 
-    public FloatListAdapter(BaseRealm baserealm, OsList oslist, Class class1)
+    public FloatListOperator(BaseRealm realm, OsList osList, Class clazz)
     {
-        super(baserealm, oslist, class1);
+        super(realm, osList, clazz);
     }
 
     @Override
@@ -43,20 +43,20 @@ public final class FloatListAdapter extends ManagedListOperator
 
     // Accepts null and any Number; rejects every other value type.
     @Override
-    public void checkValidValue(Object obj)
+    public void checkValidValue(Object value)
     {
-        if (obj == null)
+        if (value == null)
         {
             return;
         }
-        if (obj instanceof Number)
+        if (value instanceof Number)
         {
             return;
         } else
         {
-            throw new IllegalArgumentException(String.format(Locale.ENGLISH, "Unacceptable value type. Acceptable: %1$s, actual: %2$s .", new Object[] {
-                "java.lang.Number", obj.getClass().getName()
-            }));
+            throw new IllegalArgumentException(String.format(Locale.ENGLISH, "Unacceptable value type. Acceptable: %1$s, actual: %2$s .",
+                "java.lang.Number", value.getClass().getName()
+            ));
         }
     }
 }

@@ -13,9 +13,9 @@ import java.util.Locale;
  * element type.
  */
 @SuppressWarnings("WeakerAccess")
-public final class RealmLongList<T> extends ManagedListOperator<T> {
+public final class LongListOperator<T> extends ManagedListOperator<T> {
 
-    public RealmLongList(BaseRealm realm, OsList osList, Class<T> clazz) {
+    public LongListOperator(BaseRealm realm, OsList osList, Class<T> clazz) {
         super(realm, osList, clazz);
     }
 

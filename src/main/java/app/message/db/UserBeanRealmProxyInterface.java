@@ -3,7 +3,7 @@ package app.message.db;
 /**
  * Row accessors of UserBean, one realmGet$/realmSet$ pair per stored field.
  */
-public interface va {
+public interface UserBeanRealmProxyInterface {
     int realmGet$sex();
 
     void realmSet$sex(int sex);

@@ -29,8 +29,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class DetailBeanProxy extends DetailBean
-    implements RealmObjectProxy, ItemDetailRealmInterface {
+public class DetailBeanRealmProxy extends DetailBean
+    implements RealmObjectProxy, DetailBeanRealmProxyInterface {
 
   /**
    * Column indexes for the DetailBean table, resolved by property name from the schema. Every
@@ -51,7 +51,7 @@ public class DetailBeanProxy extends DetailBean
     public long sellerIndex;
     public long baseinfoIndex;
     public long item_detailIndex;
-    public long columnCount;
+    public long maxColumnIndex;
 
     public DetailBeanColumnInfo(OsSchemaInfo schemaInfo) {
       // 14 is the number of properties registered below and in the static schema block; these
@@ -72,15 +72,15 @@ public class DetailBeanProxy extends DetailBean
       this.sellerIndex = addColumnDetails("seller", "seller", objectSchemaInfo);
       this.baseinfoIndex = addColumnDetails("baseinfo", "baseinfo", objectSchemaInfo);
       this.item_detailIndex = addColumnDetails("item_detail", "item_detail", objectSchemaInfo);
-      // columnCount comes from the schema, not from the 14 above, and sizes every OsObjectBuilder
+      // maxColumnIndex comes from the schema, not from the 14 above, and sizes every OsObjectBuilder
       // in copyOrUpdate.
-      this.columnCount = objectSchemaInfo.getMaxColumnIndex();
+      this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override
     public final void copy(final ColumnInfo rawSrc, final ColumnInfo rawDst) {
-      final DetailBeanProxy.DetailBeanColumnInfo src = (DetailBeanProxy.DetailBeanColumnInfo) rawSrc;
-      final DetailBeanProxy.DetailBeanColumnInfo dst = (DetailBeanProxy.DetailBeanColumnInfo) rawDst;
+      final DetailBeanRealmProxy.DetailBeanColumnInfo src = (DetailBeanRealmProxy.DetailBeanColumnInfo) rawSrc;
+      final DetailBeanRealmProxy.DetailBeanColumnInfo dst = (DetailBeanRealmProxy.DetailBeanColumnInfo) rawDst;
       dst.sidIndex = src.sidIndex;
       dst.titleIndex = src.titleIndex;
       dst.subtitleIndex = src.subtitleIndex;
@@ -95,11 +95,11 @@ public class DetailBeanProxy extends DetailBean
       dst.sellerIndex = src.sellerIndex;
       dst.baseinfoIndex = src.baseinfoIndex;
       dst.item_detailIndex = src.item_detailIndex;
-      dst.columnCount = src.columnCount;
+      dst.maxColumnIndex = src.maxColumnIndex;
     }
   }
 
-  public DetailBeanProxy.DetailBeanColumnInfo columnInfo;
+  public DetailBeanRealmProxy.DetailBeanColumnInfo columnInfo;
   public ProxyState<DetailBean> proxyState;
   public RealmList<String> imagesRealmList;
   public RealmList<String> item_detailRealmList;
@@ -129,7 +129,7 @@ public class DetailBeanProxy extends DetailBean
     expectedObjectSchemaInfo = builder.build();
   }
 
-  public DetailBeanProxy() {
+  public DetailBeanRealmProxy() {
     proxyState.setConstructionFinished();
   }
 
@@ -138,8 +138,8 @@ public class DetailBeanProxy extends DetailBean
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-    this.columnInfo = (DetailBeanProxy.DetailBeanColumnInfo) context.columnInfo;
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.columnInfo = (DetailBeanRealmProxy.DetailBeanColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState<>(this);
     proxyState.realm = context.realm;
     proxyState.row = context.row;
@@ -647,7 +647,7 @@ public class DetailBeanProxy extends DetailBean
    * row exists. Objects already in this Realm are returned unchanged; the cache maps source
    * objects to their managed copies for this whole call tree.
    */
-  public static DetailBean copyOrUpdate(Realm realm, DetailBeanProxy.DetailBeanColumnInfo columnInfo,
+  public static DetailBean copyOrUpdate(Realm realm, DetailBeanRealmProxy.DetailBeanColumnInfo columnInfo,
       DetailBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
@@ -665,7 +665,7 @@ public class DetailBeanProxy extends DetailBean
         }
       }
     }
-    BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // An object already handled earlier in this call tree is returned as-is, which also ends
     // cycles.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -701,7 +701,7 @@ public class DetailBeanProxy extends DetailBean
           objectContext.columnInfo = columnInfo;
           objectContext.acceptDefaultValue = false;
           objectContext.excludeFields = excludeFields;
-          realmObject = new DetailBeanProxy();
+          realmObject = new DetailBeanRealmProxy();
           // Cached before the seller is copied, so a seller that links back to this object finds
           // this proxy.
           cache.put(object, (RealmObjectProxy) realmObject);
@@ -716,7 +716,7 @@ public class DetailBeanProxy extends DetailBean
       Table table = realm.schema.getTable(DetailBean.class);
       // Every column is written from object, so in this path nulls and empty lists in object
       // overwrite existing values.
-      OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.columnCount, flags);
+      OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
       builder.addString(columnInfo.sidIndex, object.realmGet$sid());
       builder.addString(columnInfo.titleIndex, object.realmGet$title());
       builder.addString(columnInfo.subtitleIndex, object.realmGet$subtitle());
@@ -753,7 +753,7 @@ public class DetailBeanProxy extends DetailBean
         realmObject = (DetailBean) cachedNewObject;
       } else {
         Table table = realm.schema.getTable(DetailBean.class);
-        OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.columnCount, flags);
+        OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
         // Add all non-"object reference" fields
         builder.addString(columnInfo.sidIndex, object.realmGet$sid());
@@ -772,7 +772,7 @@ public class DetailBeanProxy extends DetailBean
         UncheckedRow row = builder.createNewObject();
 
         // Wrap the new row in a managed proxy
-        BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
         RealmSchema schema = realm.getSchema();
         schema.checkColumnInfo();
         ColumnInfo newColumnInfo = schema.columnIndices.getColumnInfo(DetailBean.class);
@@ -782,7 +782,7 @@ public class DetailBeanProxy extends DetailBean
         newObjectContext.columnInfo = newColumnInfo;
         newObjectContext.acceptDefaultValue = false;
         newObjectContext.excludeFields = excludeFields;
-        DetailBeanProxy newProxy = new DetailBeanProxy();
+        DetailBeanRealmProxy newProxy = new DetailBeanRealmProxy();
         newObjectContext.clear();
         // Cached before the seller is copied, so a cycle through seller resolves to this new proxy
         // instead of inserting a second row.
@@ -879,8 +879,8 @@ public class DetailBeanProxy extends DetailBean
     return stringBuilder.toString();
   }
 
-  public static DetailBeanProxy.DetailBeanColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
-    return new DetailBeanProxy.DetailBeanColumnInfo(schemaInfo);
+  public static DetailBeanRealmProxy.DetailBeanColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new DetailBeanRealmProxy.DetailBeanColumnInfo(schemaInfo);
   }
 
   @Override
@@ -904,11 +904,11 @@ public class DetailBeanProxy extends DetailBean
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    // Only another DetailBeanProxy can be equal; an unmanaged DetailBean never equals a proxy,
+    // Only another DetailBeanRealmProxy can be equal; an unmanaged DetailBean never equals a proxy,
     // even with the same values.
-    if (o == null || DetailBeanProxy.class != o.getClass()) return false;
+    if (o == null || DetailBeanRealmProxy.class != o.getClass()) return false;
 
-    DetailBeanProxy aDetailBean = (DetailBeanProxy)o;
+    DetailBeanRealmProxy aDetailBean = (DetailBeanRealmProxy)o;
 
     String path = proxyState.realm.configuration.canonicalPath;
     String otherPath = aDetailBean.proxyState.realm.configuration.canonicalPath;

@@ -7,7 +7,7 @@ import io.realm.RealmList;
 /**
  * Row accessors of DetailBean, one realmGet$/realmSet$ pair per stored field.
  */
-public interface ItemDetailRealmInterface {
+public interface DetailBeanRealmProxyInterface {
     String realmGet$baseinfo();
 
     String realmGet$categoryId();

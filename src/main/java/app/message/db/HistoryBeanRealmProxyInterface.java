@@ -3,7 +3,7 @@ package app.message.db;
 /**
  * Row accessors the proxy implements; realmSet$keyword throws once the object exists.
  */
-public interface HistoryBeanProxyInterface {
+public interface HistoryBeanRealmProxyInterface {
     String realmGet$keyword();
 
     void realmSet$keyword(String value);

@@ -4,7 +4,7 @@ package app.message.db;
  * One getter and setter pair per stored field. Every field is a String, even score and the color
  * values.
  */
-public interface LevelRealmProxyInterface {
+public interface EvalBeanRealmProxyInterface {
     String realmGet$level();
 
     void realmSet$level(String level);

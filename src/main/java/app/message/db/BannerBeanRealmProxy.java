@@ -31,7 +31,7 @@ import java.util.Set;
  * Database-backed BannerBean whose getters and setters read and write one row of the BannerBean
  * table instead of plain fields.
  */
-public class BannerBeanProxy extends BannerBean
+public class BannerBeanRealmProxy extends BannerBean
 implements RealmObjectProxy, BannerBeanRealmProxyInterface
 {
     /**
@@ -50,10 +50,10 @@ implements RealmObjectProxy, BannerBeanRealmProxyInterface
         public long shopsIndex;
 
         @Override
-        public final void copy(ColumnInfo columninfo, ColumnInfo columninfo1)
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst)
         {
-            BannerBeanColumnInfo source = (BannerBeanColumnInfo)columninfo;
-            BannerBeanColumnInfo target = (BannerBeanColumnInfo)columninfo1;
+            BannerBeanColumnInfo source = (BannerBeanColumnInfo)rawSrc;
+            BannerBeanColumnInfo target = (BannerBeanColumnInfo)rawDst;
             target.bnameIndex = source.bnameIndex;
             target.biconIndex = source.biconIndex;
             target.btypeIndex = source.btypeIndex;
@@ -87,7 +87,7 @@ implements RealmObjectProxy, BannerBeanRealmProxyInterface
     public BannerBeanColumnInfo columnInfo;
     public ProxyState<BannerBean> proxyState;
 
-    public BannerBeanProxy()
+    public BannerBeanRealmProxy()
     {
         // Setters called after this point write straight to the row instead of following the
         // construction rules.
@@ -99,11 +99,11 @@ implements RealmObjectProxy, BannerBeanRealmProxyInterface
      * matches. The map records each source already copied, so shared or cyclic links resolve to
      * one row.
      */
-    public static BannerBean copyOrUpdate(Realm realm, BannerBeanColumnInfo bannerbeancolumninfo, BannerBean bannerbean, boolean flag, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set)
+    public static BannerBean copyOrUpdate(Realm realm, BannerBeanColumnInfo columnInfo, BannerBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)
     {
-        if (bannerbean instanceof RealmObjectProxy)
+        if (object instanceof RealmObjectProxy)
         {
-            RealmObjectProxy proxy = (RealmObjectProxy)bannerbean;
+            RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (proxy.realmGet$proxyState().realm != null)
             {
                 BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
@@ -116,125 +116,123 @@ implements RealmObjectProxy, BannerBeanRealmProxyInterface
                 // copy made.
                 if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath))
                 {
-                    return bannerbean;
+                    return object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext realmobjectcontext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A source already copied in this call returns its existing proxy, which stops cycles
         // through the bean link.
-        RealmObjectProxy cachedProxy = map.get(bannerbean);
+        RealmObjectProxy cachedProxy = cache.get(object);
         if (cachedProxy != null)
         {
             return (BannerBean)cachedProxy;
         }
         BannerBean linkedCopy = null;
         BannerBean result;
-        boolean update;
-        if (flag)
+        boolean canUpdate;
+        if (update)
         {
             Table table = realm.schema.getTable(BannerBean.class);
-            long l = bannerbeancolumninfo.bnameIndex;
-            String s = bannerbean.realmGet$bname();
-            long l2;
+            long pkColumnIndex = columnInfo.bnameIndex;
+            String primaryKey = object.realmGet$bname();
+            long rowIndex;
             // A null primary key is matched against the row whose bname is null.
-            if (s == null)
+            if (primaryKey == null)
             {
-                l2 = table.findFirstNull(l);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else
             {
-                l2 = table.findFirstString(l, s);
+                rowIndex = table.findFirstString(pkColumnIndex, primaryKey);
             }
             // No matching row means there is nothing to update, so the object is created as new
             // instead.
-            if (l2 == -1L)
+            if (rowIndex == -1L)
             {
                 result = null;
-                update = false;
+                canUpdate = false;
             } else
             {
                 try
                 {
-                    UncheckedRow row = table.getUncheckedRow(l2);
+                    UncheckedRow row = table.getUncheckedRow(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
                     // The new proxy picks its realm, row and column info up from this thread-local
                     // context. The finally clears it so the values cannot leak into a later
                     // construction even if construction throws.
-                    realmobjectcontext.realm = realm;
-                    realmobjectcontext.row = row;
-                    realmobjectcontext.columnInfo = bannerbeancolumninfo;
-                    realmobjectcontext.acceptDefaultValue = false;
-                    realmobjectcontext.excludeFields = excludeFields;
-                    result = new BannerBeanProxy();
-                    map.put(bannerbean, (RealmObjectProxy)result);
+                    objectContext.realm = realm;
+                    objectContext.row = row;
+                    objectContext.columnInfo = columnInfo;
+                    objectContext.acceptDefaultValue = false;
+                    objectContext.excludeFields = excludeFields;
+                    result = new BannerBeanRealmProxy();
+                    cache.put(object, (RealmObjectProxy)result);
                 }
                 finally
                 {
-                    realmobjectcontext.clear();
+                    objectContext.clear();
                 }
-                update = flag;
+                canUpdate = update;
             }
         } else
         {
-            update = flag;
+            canUpdate = update;
             result = null;
         }
-        if (update)
+        if (canUpdate)
         {
             Table table = realm.schema.getTable(BannerBean.class);
-            OsObjectBuilder osobjectbuilder = new OsObjectBuilder(table, bannerbeancolumninfo.maxColumnIndex, set);
-            osobjectbuilder.addString(bannerbeancolumninfo.bnameIndex, bannerbean.realmGet$bname());
-            osobjectbuilder.addString(bannerbeancolumninfo.biconIndex, bannerbean.realmGet$bicon());
+            OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
+            builder.addString(columnInfo.bnameIndex, object.realmGet$bname());
+            builder.addString(columnInfo.biconIndex, object.realmGet$bicon());
             // Writes every column of the matched row. Fields left null on the source overwrite the
             // stored values with null.
-            osobjectbuilder.addInteger(bannerbeancolumninfo.btypeIndex, Integer.valueOf(bannerbean.realmGet$btype()));
-            osobjectbuilder.addString(bannerbeancolumninfo.linksIndex, bannerbean.realmGet$links());
-            osobjectbuilder.addString(bannerbeancolumninfo.shopsIndex, bannerbean.realmGet$shops());
-            BannerBean linked = bannerbean.realmGet$bean();
+            builder.addInteger(columnInfo.btypeIndex, object.realmGet$btype());
+            builder.addString(columnInfo.linksIndex, object.realmGet$links());
+            builder.addString(columnInfo.shopsIndex, object.realmGet$shops());
+            BannerBean linked = object.realmGet$bean();
             if (linked == null)
             {
-                long l1 = bannerbeancolumninfo.beanIndex;
                 // A null source link clears the stored link.
-                OsObjectBuilder.nativeAddNull(osobjectbuilder.builderPtr, l1);
+                OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.beanIndex);
             } else
             {
-                BannerBean bannerbean2 = (BannerBean)map.get(linked);
-                if (bannerbean2 != null)
+                BannerBean cachedLinked = (BannerBean)cache.get(linked);
+                if (cachedLinked != null)
                 {
-                    osobjectbuilder.addObject(bannerbeancolumninfo.beanIndex, bannerbean2);
+                    builder.addObject(columnInfo.beanIndex, cachedLinked);
                 } else
                 {
-                    long l3 = bannerbeancolumninfo.beanIndex;
                     RealmSchema schema = realm.schema;
                     schema.checkColumnInfo();
                     // Linked objects are always copied in update mode here, whatever flag the
                     // caller passed.
-                    osobjectbuilder.addObject(l3, copyOrUpdate(realm, (BannerBeanColumnInfo)schema.columnIndices.getColumnInfo(BannerBean.class), linked, true, map, set));
+                    builder.addObject(columnInfo.beanIndex, copyOrUpdate(realm, (BannerBeanColumnInfo)schema.columnIndices.getColumnInfo(BannerBean.class), linked, true, cache, flags));
                 }
             }
-            osobjectbuilder.addString(bannerbeancolumninfo.dateIndex, bannerbean.realmGet$date());
+            builder.addString(columnInfo.dateIndex, object.realmGet$date());
             // The builder writes every column in one step to the row found by the primary key.
-            osobjectbuilder.updateExistingObject();
+            builder.updateExistingObject();
         } else
         {
-            RealmObjectProxy existing = map.get(bannerbean);
+            RealmObjectProxy existing = cache.get(object);
             if (existing != null)
             {
                 result = (BannerBean)existing;
             } else
             {
-                Table table1 = realm.schema.getTable(BannerBean.class);
-                OsObjectBuilder osobjectbuilder = new OsObjectBuilder(table1, bannerbeancolumninfo.maxColumnIndex, set);
-                osobjectbuilder.addString(bannerbeancolumninfo.bnameIndex, bannerbean.realmGet$bname());
-                osobjectbuilder.addString(bannerbeancolumninfo.biconIndex, bannerbean.realmGet$bicon());
-                osobjectbuilder.addInteger(bannerbeancolumninfo.btypeIndex, Integer.valueOf(bannerbean.realmGet$btype()));
-                osobjectbuilder.addString(bannerbeancolumninfo.linksIndex, bannerbean.realmGet$links());
-                osobjectbuilder.addString(bannerbeancolumninfo.shopsIndex, bannerbean.realmGet$shops());
-                osobjectbuilder.addString(bannerbeancolumninfo.dateIndex, bannerbean.realmGet$date());
+                Table table = realm.schema.getTable(BannerBean.class);
+                OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
+                builder.addString(columnInfo.bnameIndex, object.realmGet$bname());
+                builder.addString(columnInfo.biconIndex, object.realmGet$bicon());
+                builder.addInteger(columnInfo.btypeIndex, object.realmGet$btype());
+                builder.addString(columnInfo.linksIndex, object.realmGet$links());
+                builder.addString(columnInfo.shopsIndex, object.realmGet$shops());
+                builder.addString(columnInfo.dateIndex, object.realmGet$date());
                 // Scalar columns are written when the row is created. The link is set only after
                 // the proxy exists, because it may point back at this object.
-                UncheckedRow row = osobjectbuilder.createNewObject();
-                BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
+                UncheckedRow row = builder.createNewObject();
+                BaseRealm.RealmObjectContext newContext = BaseRealm.objectContext.get();
                 RealmSchema schema = realm.getSchema();
                 schema.checkColumnInfo();
                 ColumnInfo newColumnInfo = schema.columnIndices.getColumnInfo(BannerBean.class);
@@ -244,25 +242,25 @@ implements RealmObjectProxy, BannerBeanRealmProxyInterface
                 newContext.columnInfo = newColumnInfo;
                 newContext.acceptDefaultValue = false;
                 newContext.excludeFields = excludeFields;
-                BannerBeanProxy proxy = new BannerBeanProxy();
+                BannerBeanRealmProxy proxy = new BannerBeanRealmProxy();
                 // Cleared straight after construction so the context does not apply to the
                 // recursive copy below.
                 newContext.clear();
                 // Registered before following the link, so a link that leads back to this source
                 // reuses this proxy instead of recursing forever.
-                map.put(bannerbean, proxy);
-                BannerBean linked = bannerbean.realmGet$bean();
+                cache.put(object, proxy);
+                BannerBean linked = object.realmGet$bean();
                 if (linked != null)
                 {
-                    BannerBean bannerbean1 = (BannerBean)map.get(linked);
-                    if (bannerbean1 != null)
+                    BannerBean cachedLinked = (BannerBean)cache.get(linked);
+                    if (cachedLinked != null)
                     {
-                        proxy.realmSet$bean(bannerbean1);
+                        proxy.realmSet$bean(cachedLinked);
                     } else
                     {
                         RealmSchema linkedSchema = realm.schema;
                         linkedSchema.checkColumnInfo();
-                        linkedCopy = copyOrUpdate(realm, (BannerBeanColumnInfo)linkedSchema.columnIndices.getColumnInfo(BannerBean.class), linked, flag, map, set);
+                        linkedCopy = copyOrUpdate(realm, (BannerBeanColumnInfo)linkedSchema.columnIndices.getColumnInfo(BannerBean.class), linked, update, cache, flags);
                         proxy.realmSet$bean(linkedCopy);
                     }
                 } else
@@ -276,44 +274,44 @@ implements RealmObjectProxy, BannerBeanRealmProxyInterface
     }
 
     /**
-     * Builds an unmanaged copy down to depth j, where i is the current depth. Links deeper than j
-     * become null. Example: with j = 1, the root at depth 0 gets its bean at depth 1, but that
+     * Builds an unmanaged copy down to maxDepth, from currentDepth. Links deeper than maxDepth
+     * become null. Example: with maxDepth = 1, the root at depth 0 gets its bean at depth 1, but that
      * bean's own link would be depth 2 and is left null.
      */
-    public static BannerBean createDetachedCopy(BannerBean bannerbean, int i, int j, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map)
+    public static BannerBean createDetachedCopy(BannerBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache)
     {
-        if (i > j || bannerbean == null)
+        if (currentDepth > maxDepth || realmObject == null)
         {
             return null;
         }
-        RealmObjectProxy.CacheData<RealmModel> cachedata = map.get(bannerbean);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         BannerBean copy;
-        if (cachedata == null)
+        if (cachedObject == null)
         {
             copy = new BannerBean();
             // Each source maps to a single copy, so shared and cyclic links keep their shape in
             // the detached graph.
-            map.put(bannerbean, new RealmObjectProxy.CacheData<RealmModel>(i, copy));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, copy));
         } else
-        if (i >= cachedata.minDepth)
+        if (currentDepth >= cachedObject.minDepth)
         {
             // Already copied at this depth or a shallower one, so its links already reach at least
             // as deep.
-            return (BannerBean)cachedata.object;
+            return (BannerBean)cachedObject.object;
         } else
         {
-            copy = (BannerBean)cachedata.object;
+            copy = (BannerBean)cachedObject.object;
             // Now reached at a shallower depth, so the fields are filled again and the link can go
             // one level further.
-            cachedata.minDepth = i;
+            cachedObject.minDepth = currentDepth;
         }
-        copy.realmSet$bname(bannerbean.realmGet$bname());
-        copy.realmSet$bicon(bannerbean.realmGet$bicon());
-        copy.realmSet$btype(bannerbean.realmGet$btype());
-        copy.realmSet$links(bannerbean.realmGet$links());
-        copy.realmSet$shops(bannerbean.realmGet$shops());
-        copy.realmSet$bean(createDetachedCopy(bannerbean.realmGet$bean(), i + 1, j, map));
-        copy.realmSet$date(bannerbean.realmGet$date());
+        copy.realmSet$bname(realmObject.realmGet$bname());
+        copy.realmSet$bicon(realmObject.realmGet$bicon());
+        copy.realmSet$btype(realmObject.realmGet$btype());
+        copy.realmSet$links(realmObject.realmGet$links());
+        copy.realmSet$shops(realmObject.realmGet$shops());
+        copy.realmSet$bean(createDetachedCopy(realmObject.realmGet$bean(), currentDepth + 1, maxDepth, cache));
+        copy.realmSet$date(realmObject.realmGet$date());
         return copy;
     }
 
@@ -331,20 +329,20 @@ implements RealmObjectProxy, BannerBeanRealmProxyInterface
     {
         if (this != obj)
         {
-            if (obj == null || BannerBeanProxy.class != obj.getClass())
+            if (obj == null || BannerBeanRealmProxy.class != obj.getClass())
             {
                 return false;
             }
-            BannerBeanProxy other = (BannerBeanProxy)obj;
-            String s = proxyState.realm.configuration.canonicalPath;
-            String s1 = other.proxyState.realm.configuration.canonicalPath;
-            if (s != null ? !s.equals(s1) : s1 != null)
+            BannerBeanRealmProxy other = (BannerBeanRealmProxy)obj;
+            String name = proxyState.realm.configuration.canonicalPath;
+            String otherName = other.proxyState.realm.configuration.canonicalPath;
+            if (name != null ? !name.equals(otherName) : otherName != null)
             {
                 return false;
             }
-            s = proxyState.row.getTable().getName();
-            s1 = other.proxyState.row.getTable().getName();
-            if (s != null ? !s.equals(s1) : s1 != null)
+            name = proxyState.row.getTable().getName();
+            otherName = other.proxyState.row.getTable().getName();
+            if (name != null ? !name.equals(otherName) : otherName != null)
             {
                 return false;
             }
@@ -372,7 +370,7 @@ implements RealmObjectProxy, BannerBeanRealmProxyInterface
             return;
         } else
         {
-            BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
             columnInfo = (BannerBeanColumnInfo)context.columnInfo;
             proxyState = new ProxyState<>(this);
             ProxyState<BannerBean> state = proxyState;
@@ -392,26 +390,26 @@ implements RealmObjectProxy, BannerBeanRealmProxyInterface
     public int hashCode()
     {
         String path = proxyState.realm.configuration.canonicalPath;
-        String s = proxyState.row.getTable().getName();
-        long l = proxyState.row.getIndex();
-        int i;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
+        int pathHash;
         if (path != null)
         {
-            i = path.hashCode();
+            pathHash = path.hashCode();
         } else
         {
-            i = 0;
+            pathHash = 0;
         }
-        int k;
-        if (s != null)
+        int tableNameHash;
+        if (tableName != null)
         {
-            k = s.hashCode();
+            tableNameHash = tableName.hashCode();
         } else
         {
-            k = 0;
+            tableNameHash = 0;
         }
         // The row index is folded to int by XOR-ing its upper 32 bits into its lower 32.
-        return (((i + 527) * 31 + k) * 31 + (int)(l ^ l >>> 32));
+        return (((pathHash + 527) * 31 + tableNameHash) * 31 + (int)(rowIndex ^ rowIndex >>> 32));
     }
 
     @Override
@@ -472,7 +470,7 @@ implements RealmObjectProxy, BannerBeanRealmProxyInterface
     }
 
     @Override
-    public void realmSet$bean(BannerBean bannerbean)
+    public void realmSet$bean(BannerBean value)
     {
         if (proxyState.underConstruction)
         {
@@ -486,36 +484,36 @@ implements RealmObjectProxy, BannerBeanRealmProxyInterface
             {
                 return;
             }
-            if (bannerbean != null && !RealmObject.isManaged(bannerbean))
+            if (value != null && !RealmObject.isManaged(value))
             {
                 // An unmanaged object is copied into the realm first, because a link can only
                 // point at a stored row.
-                bannerbean = (BannerBean)((Realm)proxyState.realm).copyToRealm(bannerbean);
+                value = ((Realm)proxyState.realm).copyToRealm(value);
             }
             Row row = proxyState.row;
-            if (bannerbean == null)
+            if (value == null)
             {
                 row.nullifyLink(columnInfo.beanIndex);
                 return;
             }
-            proxyState.checkValidObject(bannerbean);
+            proxyState.checkValidObject(value);
             // The final true marks the write as a default value.
-            row.getTable().setLink(columnInfo.beanIndex, row.getIndex(), ((RealmObjectProxy)bannerbean).realmGet$proxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.beanIndex, row.getIndex(), ((RealmObjectProxy)value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
-        if (bannerbean == null)
+        if (value == null)
         {
             proxyState.row.nullifyLink(columnInfo.beanIndex);
             return;
         }
         // The linked object must belong to this realm, or the check fails.
-        proxyState.checkValidObject(bannerbean);
-        proxyState.row.setLink(columnInfo.beanIndex, ((RealmObjectProxy)bannerbean).realmGet$proxyState().row.getIndex());
+        proxyState.checkValidObject(value);
+        proxyState.row.setLink(columnInfo.beanIndex, ((RealmObjectProxy)value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
-    public void realmSet$bicon(String s)
+    public void realmSet$bicon(String value)
     {
         if (proxyState.underConstruction)
         {
@@ -524,31 +522,31 @@ implements RealmObjectProxy, BannerBeanRealmProxyInterface
                 return;
             }
             Row row = proxyState.row;
-            if (s == null)
+            if (value == null)
             {
                 // Construction-time writes go through the table with the default-value flag set.
                 row.getTable().setNull(columnInfo.biconIndex, row.getIndex(), true);
                 return;
             } else
             {
-                row.getTable().setString(columnInfo.biconIndex, row.getIndex(), s, true);
+                row.getTable().setString(columnInfo.biconIndex, row.getIndex(), value, true);
                 return;
             }
         }
         proxyState.realm.checkIfValid();
-        if (s == null)
+        if (value == null)
         {
             proxyState.row.setNull(columnInfo.biconIndex);
             return;
         } else
         {
-            proxyState.row.setString(columnInfo.biconIndex, s);
+            proxyState.row.setString(columnInfo.biconIndex, value);
             return;
         }
     }
 
     @Override
-    public void realmSet$bname(String s)
+    public void realmSet$bname(String value)
     {
         // The primary key may only be set while the object is being constructed.
         if (!proxyState.underConstruction)
@@ -559,7 +557,7 @@ implements RealmObjectProxy, BannerBeanRealmProxyInterface
     }
 
     @Override
-    public void realmSet$btype(int i)
+    public void realmSet$btype(int value)
     {
         if (proxyState.underConstruction)
         {
@@ -569,18 +567,18 @@ implements RealmObjectProxy, BannerBeanRealmProxyInterface
             }
             Row row = proxyState.row;
             // btype is required, so there is no null branch.
-            row.getTable().setLong(columnInfo.btypeIndex, row.getIndex(), i, true);
+            row.getTable().setLong(columnInfo.btypeIndex, row.getIndex(), value, true);
             return;
         } else
         {
             proxyState.realm.checkIfValid();
-            proxyState.row.setLong(columnInfo.btypeIndex, i);
+            proxyState.row.setLong(columnInfo.btypeIndex, value);
             return;
         }
     }
 
     @Override
-    public void realmSet$date(String s)
+    public void realmSet$date(String value)
     {
         if (proxyState.underConstruction)
         {
@@ -589,30 +587,30 @@ implements RealmObjectProxy, BannerBeanRealmProxyInterface
                 return;
             }
             Row row = proxyState.row;
-            if (s == null)
+            if (value == null)
             {
                 row.getTable().setNull(columnInfo.dateIndex, row.getIndex(), true);
                 return;
             } else
             {
-                row.getTable().setString(columnInfo.dateIndex, row.getIndex(), s, true);
+                row.getTable().setString(columnInfo.dateIndex, row.getIndex(), value, true);
                 return;
             }
         }
         proxyState.realm.checkIfValid();
-        if (s == null)
+        if (value == null)
         {
             proxyState.row.setNull(columnInfo.dateIndex);
             return;
         } else
         {
-            proxyState.row.setString(columnInfo.dateIndex, s);
+            proxyState.row.setString(columnInfo.dateIndex, value);
             return;
         }
     }
 
     @Override
-    public void realmSet$links(String s)
+    public void realmSet$links(String value)
     {
         if (proxyState.underConstruction)
         {
@@ -621,30 +619,30 @@ implements RealmObjectProxy, BannerBeanRealmProxyInterface
                 return;
             }
             Row row = proxyState.row;
-            if (s == null)
+            if (value == null)
             {
                 row.getTable().setNull(columnInfo.linksIndex, row.getIndex(), true);
                 return;
             } else
             {
-                row.getTable().setString(columnInfo.linksIndex, row.getIndex(), s, true);
+                row.getTable().setString(columnInfo.linksIndex, row.getIndex(), value, true);
                 return;
             }
         }
         proxyState.realm.checkIfValid();
-        if (s == null)
+        if (value == null)
         {
             proxyState.row.setNull(columnInfo.linksIndex);
             return;
         } else
         {
-            proxyState.row.setString(columnInfo.linksIndex, s);
+            proxyState.row.setString(columnInfo.linksIndex, value);
             return;
         }
     }
 
     @Override
-    public void realmSet$shops(String s)
+    public void realmSet$shops(String value)
     {
         if (proxyState.underConstruction)
         {
@@ -653,24 +651,24 @@ implements RealmObjectProxy, BannerBeanRealmProxyInterface
                 return;
             }
             Row row = proxyState.row;
-            if (s == null)
+            if (value == null)
             {
                 row.getTable().setNull(columnInfo.shopsIndex, row.getIndex(), true);
                 return;
             } else
             {
-                row.getTable().setString(columnInfo.shopsIndex, row.getIndex(), s, true);
+                row.getTable().setString(columnInfo.shopsIndex, row.getIndex(), value, true);
                 return;
             }
         }
         proxyState.realm.checkIfValid();
-        if (s == null)
+        if (value == null)
         {
             proxyState.row.setNull(columnInfo.shopsIndex);
             return;
         } else
         {
-            proxyState.row.setString(columnInfo.shopsIndex, s);
+            proxyState.row.setString(columnInfo.shopsIndex, value);
             return;
         }
     }
@@ -692,10 +690,10 @@ implements RealmObjectProxy, BannerBeanRealmProxyInterface
             stringbuilder.append("{links:");
             StringHelper.appendFour(stringbuilder, realmGet$links() == null ? "null" : realmGet$links(), "}", ",", "{shops:");
             StringHelper.appendFour(stringbuilder, realmGet$shops() == null ? "null" : realmGet$shops(), "}", ",", "{bean:");
-            BannerBean bannerbean = realmGet$bean();
+            BannerBean value = realmGet$bean();
             // The linked bean is shown only by type name, which keeps a self-referencing link from
             // recursing.
-            StringHelper.appendFour(stringbuilder, bannerbean != null ? "BannerBean" : "null", "}", ",", "{date:");
+            StringHelper.appendFour(stringbuilder, value != null ? "BannerBean" : "null", "}", ",", "{date:");
             stringbuilder.append(realmGet$date() == null ? "null" : realmGet$date());
             stringbuilder.append("}");
             stringbuilder.append("]");

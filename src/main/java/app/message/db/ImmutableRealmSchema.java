@@ -7,8 +7,8 @@ import io.realm.internal.ColumnIndices;
 /**
  * Schema context bound to one realm. It adds nothing to RealmSchema.
  */
-public class RealmContext extends RealmSchema {
-    public RealmContext(BaseRealm realm, ColumnIndices schema) {
-        super(realm, schema);
+public class ImmutableRealmSchema extends RealmSchema {
+    public ImmutableRealmSchema(BaseRealm realm, ColumnIndices columnIndices) {
+        super(realm, columnIndices);
     }
 }

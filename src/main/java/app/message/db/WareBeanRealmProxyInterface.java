@@ -3,7 +3,7 @@ package app.message.db;
 /**
  * Row accessors of WareBean, one realmGet$/realmSet$ pair per stored field.
  */
-public interface xa {
+public interface WareBeanRealmProxyInterface {
     boolean realmGet$browsed();
 
     String realmGet$cllink();
