@@ -21,7 +21,7 @@ public class ActivationCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String body) {
         try {
             ActiveBean activeBean = new ActiveBean();
             activeBean.setCid(AppUtils.getCid());

@@ -33,11 +33,11 @@ public class BannerListCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(String t) {
-        if (!TextUtils.isEmpty(t)) {
+    public void onSuccess(String body) {
+        if (!TextUtils.isEmpty(body)) {
             // An empty or unparsable-to-empty list keeps the previous wares; the empty state then
             // depends on those.
-            List<WareBean> wares = JSON.parseArray(t, WareBean.class);
+            List<WareBean> wares = JSON.parseArray(body, WareBean.class);
             if (wares != null && wares.size() > 0) {
                 BannerListActivity.setWares(activity, wares);
                 BannerListActivity.getAdapter(activity).setNewData(BannerListActivity.getWares(activity));

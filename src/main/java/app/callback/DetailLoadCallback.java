@@ -12,7 +12,7 @@ public class DetailLoadCallback extends CountdownCallback {
     }
 
     @Override
-    public void onNext(Long along) {
+    public void onNext(Long value) {
 
     }
 

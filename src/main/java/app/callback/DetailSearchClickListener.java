@@ -19,13 +19,13 @@ import app.ui.pager.dialog.ActionListener;
 public class DetailSearchClickListener implements ActionListener {
     public final int type;
     public final WareBean bean;
-    public final SearchSmartDialog callback;
+    public final SearchSmartDialog dialog;
     public final BaseActivity activity;
 
     public DetailSearchClickListener(BaseActivity activity, WareBean bean, SearchSmartDialog dialog, int type) {
         this.activity = activity;
         this.bean = bean;
-        this.callback = dialog;
+        this.dialog = dialog;
         this.type = type;
     }
 
@@ -33,7 +33,7 @@ public class DetailSearchClickListener implements ActionListener {
     public void onConfirm() {
         // Action 1 records a confirm on this ware id before the dialog closes.
         ImageLoader.recordAction(1, bean.getSid());
-        callback.dismiss();
+        dialog.dismiss();
         Intent intent;
         String key;
         String value;

@@ -12,7 +12,7 @@ public class H5ProgressCallback extends CountdownCallback {
     }
 
     @Override
-    public void onNext(Long along) {
+    public void onNext(Long value) {
 
     }
 

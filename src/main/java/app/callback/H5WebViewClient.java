@@ -77,8 +77,8 @@ public class H5WebViewClient extends WebViewClient {
         activity.mProgressBar.setProgress(H5PageActivity.getProgress(activity));
     }
     @Override
-    public void onPageFinished(WebView webView, String s) {
-        super.onPageFinished(webView, s);
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
         H5PageActivity.setProgress(activity, 100);
         H5PageActivity.syncProgress(activity);
         AppUtils.countdown(2, new H5ProgressCallback(this))

@@ -15,7 +15,7 @@ public class HistoryClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.onClicked(p0);
+    public void doClick(View view) {
+        activity.onClicked(view);
     }
 }

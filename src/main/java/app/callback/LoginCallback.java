@@ -18,17 +18,17 @@ public class LoginCallback extends HttpCallback {
     @Override
     public void onFailure(Exception exception) {
         AppUtils.showToast(exception.getMessage());
-        LoginActivity.setSmsSent(activity, false);
+        LoginActivity.setLoggedIn(activity, false);
         LoginActivity.setPhoneNumber(activity, "");
         activity.onBackPressed();
     }
 
     @Override
-    public void onSuccess(String t) {
+    public void onSuccess(String body) {
         UserBean userBean = new UserBean();
         // The response body is used as the phone number for the user record.
-        userBean.setPhone(t);
-        LoginActivity.subscribeToLogin(activity, userBean);
+        userBean.setPhone(body);
+        LoginActivity.saveLoggedInUser(activity, userBean);
     }
 
     @Override

@@ -29,20 +29,20 @@ public class MessageDialogListener implements ActionListener {
         ImageLoader.reportMessageEvent(1, messageBean.getSid());
         // The link is taken from crslink, then crllink, then cllink, using the first that is not
         // empty.
-        String crsLink = messageBean.getCrslink();
-        if (TextUtils.isEmpty(crsLink)) {
-            crsLink = messageBean.getCrllink();
-            if (TextUtils.isEmpty(crsLink)) {
-                crsLink = messageBean.getCllink();
+        String link = messageBean.getCrslink();
+        if (TextUtils.isEmpty(link)) {
+            link = messageBean.getCrllink();
+            if (TextUtils.isEmpty(link)) {
+                link = messageBean.getCllink();
             }
         }
         // The dialog is dismissed before leaving so it does not outlive the finished activity.
         dialog.dismiss();
 
         // With no link at all, the activity still finishes without opening anything.
-        if (!TextUtils.isEmpty(crsLink)) {
-            String exitType = "退出时:" + crsLink;
-            AppUtils.openTaobao(activity.getApplicationContext(), crsLink);
+        if (!TextUtils.isEmpty(link)) {
+            String exitType = "退出时:" + link;
+            AppUtils.openTaobao(activity.getApplicationContext(), link);
         }
 
         activity.finish();

@@ -16,18 +16,18 @@ import app.ui.pager.dialog.ActionListener;
 public class SearchClickListener implements ActionListener {
     public final BaseActivity activity;
     public final String keyword;
-    public final SearchVagueDialog callback;
+    public final SearchVagueDialog dialog;
 
     public SearchClickListener(BaseActivity activity, String keyword, SearchVagueDialog dialog) {
         this.activity = activity;
         this.keyword = keyword;
-        this.callback = dialog;
+        this.dialog = dialog;
     }
 
     @Override
     public void onConfirm() {
         // The dialog closes before the search page is opened.
-        callback.dismiss();
+        dialog.dismiss();
         // Confirm records event 3 and action 3; cancel records 1 and 2; close records 5 and 4.
         ImageLoader.recordDialogEvent(activity.getApplicationContext(), 3);
         ImageLoader.recordAction(3, keyword);

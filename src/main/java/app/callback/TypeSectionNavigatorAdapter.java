@@ -41,7 +41,7 @@ public class TypeSectionNavigatorAdapter extends CommonNavigatorAdapter {
     @Override
     public Indicator createIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(1);
+        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         indicator.setColors(0xFFFFFFFF);
         return indicator;
     }

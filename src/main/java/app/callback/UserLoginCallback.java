@@ -19,14 +19,14 @@ public class UserLoginCallback extends QueryCallback<UserBean> {
 
     @Override
     public void onSuccess() {
-        LoginActivity.setSmsSent(activity, true);
+        LoginActivity.setLoggedIn(activity, true);
         LoginActivity.setPhoneNumber(activity, user.getPhone());
         activity.onBackPressed();
     }
 
     @Override
     public void onFailure() {
-        LoginActivity.setSmsSent(activity, false);
+        LoginActivity.setLoggedIn(activity, false);
         LoginActivity.setPhoneNumber(activity, user.getPhone());
         activity.onBackPressed();
     }

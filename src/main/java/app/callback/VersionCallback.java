@@ -24,13 +24,13 @@ public class VersionCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(String t) {
+    public void onSuccess(String body) {
         // An empty body, an unparsable version or a missing download source all fall back to the
         // new-function dialog.
-        if (TextUtils.isEmpty(t)) {
+        if (TextUtils.isEmpty(body)) {
             HomeActivity.showNewFunctionDialog(activity);
         } else {
-            Version version = JSON.parseObject(t, Version.class);
+            Version version = JSON.parseObject(body, Version.class);
             if (version != null) {
                 String apkUrl = version.getSrc();
                 if (!TextUtils.isEmpty(apkUrl)) {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.daltaza.core.bean.WareBean;
+import com.daltaza.unk.main.fragment.BaseFragment;
 import com.daltaza.unk.main.fragment.AssortFragment;
 
 import app.image.ImageLoader;
@@ -31,20 +32,20 @@ public class AssortDataCallback extends HttpCallback {
                     AssortFragment.getWareAdapter(fragment).removeAllFooterView();
                 }
             } else {
-                fragment.setStatus(0);
+                fragment.setStatus(BaseFragment.STATUS_EMPTY);
             }
         }
     }
 
     @Override
-    public void onFailure(int type, String response) {
+    public void onFailure(int code, String errorMsg) {
         // The connection is checked again, so an error shows status 1 when offline and status 0
         // otherwise.
-        fragment.setStatus(ImageLoader.isNetworkConnected(fragment.getContext()) ? 0 : 1);
+        fragment.setStatus(ImageLoader.isNetworkConnected(fragment.getContext()) ? BaseFragment.STATUS_EMPTY : BaseFragment.STATUS_ERROR);
     }
 
     @Override
     public void onNetworkError() {
-        fragment.setStatus(1);
+        fragment.setStatus(BaseFragment.STATUS_ERROR);
     }
 }

@@ -42,7 +42,7 @@ public class AssortLoadCallback extends HttpCallback {
     }
 
     @Override
-    public void onFailure(int type, String response) {
+    public void onFailure(int code, String errorMsg) {
         // Refresh always ends; the toast appears only when there is no connection.
         AssortFragment.finishRefreshingOf(fragment);
         if (!ImageLoader.isNetworkConnected(fragment.getContext())) {

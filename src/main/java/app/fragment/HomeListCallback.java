@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.daltaza.core.bean.WareBean;
+import com.daltaza.unk.main.fragment.BaseFragment;
 import com.daltaza.unk.main.fragment.HomeFragment;
 
 import app.net.HttpCallback;
@@ -30,7 +31,7 @@ public class HomeListCallback extends HttpCallback {
         } else {
             // Status 0 marks empty or failed data; status 1, set on a network error, marks no
             // connection.
-            fragment.setStatus(0);
+            fragment.setStatus(BaseFragment.STATUS_EMPTY);
         }
         HomeFragment.finishRefresh(fragment);
     }
@@ -39,14 +40,14 @@ public class HomeListCallback extends HttpCallback {
     public void onNetworkError() {
         // Clearing the adapter with null removes stale items before the error status shows.
         HomeFragment.getLinearAdapter(fragment).setNewData(null);
-        fragment.setStatus(1);
+        fragment.setStatus(BaseFragment.STATUS_ERROR);
         HomeFragment.finishRefresh(fragment);
     }
 
     @Override
     public void onFailure(Exception response) {
         HomeFragment.getLinearAdapter(fragment).setNewData(null);
-        fragment.setStatus(0);
+        fragment.setStatus(BaseFragment.STATUS_EMPTY);
         HomeFragment.finishRefresh(fragment);
     }
 }

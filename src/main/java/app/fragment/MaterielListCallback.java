@@ -1,6 +1,7 @@
 package app.fragment;
 
 import com.daltaza.core.bean.TblmMaterielBean;
+import com.daltaza.unk.main.fragment.BaseFragment;
 import com.daltaza.unk.main.fragment.MaterielFragment;
 
 import ui.pager.refresh.LoadMoreMode;
@@ -27,7 +28,7 @@ public class MaterielListCallback extends MaterielFragment.ItemsCallback {
             } else {
                 // An empty first page sets the empty status and clears the old list.
                 MaterielFragment.setItems(fragment, new ArrayList<>());
-                fragment.setStatus(0);
+                fragment.setStatus(BaseFragment.STATUS_EMPTY);
             }
             MaterielFragment.getAdapter(fragment).setNewData(MaterielFragment.getItems(fragment));
             MaterielFragment.setLastLoadTime(fragment, System.currentTimeMillis());
@@ -74,7 +75,7 @@ public class MaterielListCallback extends MaterielFragment.ItemsCallback {
             if (fragment.mRefreshLayout != null) {
                 fragment.mRefreshLayout.refreshComplete();
             }
-            fragment.setStatus(0);
+            fragment.setStatus(BaseFragment.STATUS_EMPTY);
         }
         if (fragment.mRefreshLayout != null) {
             fragment.mRefreshLayout.loadMoreComplete();
@@ -83,6 +84,6 @@ public class MaterielListCallback extends MaterielFragment.ItemsCallback {
 
     @Override
     public void onNetworkError() {
-        fragment.setStatus(1);
+        fragment.setStatus(BaseFragment.STATUS_ERROR);
     }
 }

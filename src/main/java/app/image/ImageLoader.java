@@ -114,10 +114,10 @@ public final class ImageLoader {
     }
 
     /** Sends the callback's params (curl, code, msg, coper) with its sid. */
-    public static void reportParseError(app.callback.ShareParamsCallback callback) {
-        PostFormBuilder builder = new PostFormBuilder().url(URL_REPORT_ERROR).addParams("sid", callback.str);
-        for (String key : callback.json.keySet()) {
-            builder.addParams(key, callback.json.getString(key));
+    public static void reportParseError(app.callback.ErrorReportCallback callback) {
+        PostFormBuilder builder = new PostFormBuilder().url(URL_REPORT_ERROR).addParams("sid", callback.sid);
+        for (String key : callback.params.keySet()) {
+            builder.addParams(key, callback.params.getString(key));
         }
         builder.build().execute(callback);
     }

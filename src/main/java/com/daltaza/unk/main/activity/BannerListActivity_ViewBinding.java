@@ -16,12 +16,12 @@ import butterknife.internal.Utils;
 import com.daltaza.core.view.recycler.EasyRefreshLayout;
 import com.daltaza.unk.R;
 
-import app.callback.BannerListButtonClickListener;
-import app.callback.BannerListViewClickListener;
+import app.callback.BannerListMoveTopClickListener;
+import app.callback.BannerListBackClickListener;
 
 /**
  * Binds the banner list screen (the activity_type layout): back goes through
- * BannerListViewClickListener, move-top through BannerListButtonClickListener.
+ * BannerListBackClickListener, move-top through BannerListMoveTopClickListener.
  */
 public class BannerListActivity_ViewBinding implements Unbinder {
     public BannerListActivity target;
@@ -35,7 +35,7 @@ public class BannerListActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.goods_back_tv, "field 'mBack' and method 'onClick'");
         target.mBack = Utils.castView(view, R.id.goods_back_tv, "field 'mBack'", TextView.class);
         backView = view;
-        view.setOnClickListener(new BannerListViewClickListener(this, target));
+        view.setOnClickListener(new BannerListBackClickListener(this, target));
         target.mTitleImg = Utils.findRequiredViewAsType(source, R.id.type_img, "field 'mTitleImg'", ImageView.class);
         target.mTitleText = Utils.findRequiredViewAsType(source, R.id.type_title, "field 'mTitleText'", TextView.class);
         target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.type_refresh_layout, "field 'mRefreshLayout'", EasyRefreshLayout.class);
@@ -43,7 +43,7 @@ public class BannerListActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.type_move_top, "field 'moveTop' and method 'onClick'");
         target.moveTop = Utils.castView(view, R.id.type_move_top, "field 'moveTop'", FrameLayout.class);
         moveTopView = view;
-        view.setOnClickListener(new BannerListButtonClickListener(this, target));
+        view.setOnClickListener(new BannerListMoveTopClickListener(this, target));
     }
 
     @Override

@@ -43,7 +43,7 @@ import app.callback.DetailBeanCallback;
 import app.callback.CouponConvertCallback;
 import app.callback.DetailItemCallback;
 import app.callback.DetailLoadCallback;
-import app.callback.ShareParamsCallback;
+import app.callback.ErrorReportCallback;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -560,7 +560,7 @@ public class DetailActivity extends BaseActivity
         Flowable.create(emitter -> {
             emitter.onNext(ImageLoader.getOperatorId(activity.getApplicationContext()));
             emitter.onComplete();
-        }, BackpressureStrategy.LATEST).observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).doOnNext(coper -> params.put("coper", coper)).doOnComplete(() -> ImageLoader.reportParseError(new ShareParamsCallback(activity, params, sid))).compose(activity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe();
+        }, BackpressureStrategy.LATEST).observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).doOnNext(coper -> params.put("coper", coper)).doOnComplete(() -> ImageLoader.reportParseError(new ErrorReportCallback(activity, params, sid))).compose(activity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe();
         activity.openUrl(url);
     }
 

@@ -10,11 +10,11 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.DetailClickListener1;
-import app.callback.DetailClickListener2;
-import app.callback.DetailClickListener5;
-import app.callback.DetailClickListener4;
-import app.callback.DetailClickListener3;
+import app.callback.DetailBackClickListener;
+import app.callback.DetailCollectClickListener;
+import app.callback.DetailMoveTopClickListener;
+import app.callback.DetailPurchaseClickListener;
+import app.callback.DetailShareClickListener;
 
 import butterknife.Unbinder;
 
@@ -52,7 +52,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.activity_detail_back, "field 'mBack' and method 'onClicked'");
     target.mBack = Utils.castView(view, R.id.activity_detail_back, "field 'mBack'", ImageView.class);
     view2131230838 = view;
-    view.setOnClickListener(new DetailClickListener1(this, target));
+    view.setOnClickListener(new DetailBackClickListener(this, target));
     Utils.findRequiredViewAsType(source, R.id.activity_detail_title, "field 'mTitle'", TextView.class);
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.activity_detail_refresh_layout, "field 'mRefreshLayout'", EasyRefreshLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_detail_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
@@ -62,20 +62,20 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.activity_detail_collect, "field 'mCollect' and method 'onClicked'");
     target.mCollect = Utils.castView(view, R.id.activity_detail_collect, "field 'mCollect'", TextView.class);
     view2131230839 = view;
-    view.setOnClickListener(new DetailClickListener2(this, target));
+    view.setOnClickListener(new DetailCollectClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.activity_detail_share, "field 'mShare' and method 'onClicked'");
     target.mShare = Utils.castView(view, R.id.activity_detail_share, "field 'mShare'", TextView.class);
     view2131230842 = view;
-    view.setOnClickListener(new DetailClickListener3(this, target));
+    view.setOnClickListener(new DetailShareClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.activity_detail_purchase, "field 'mPurchase' and method 'onClicked'");
     target.mPurchase = Utils.castView(view, R.id.activity_detail_purchase, "field 'mPurchase'", TextView.class);
     view2131230841 = view;
-    view.setOnClickListener(new DetailClickListener4(this, target));
+    view.setOnClickListener(new DetailPurchaseClickListener(this, target));
     // moveTop is bound as a FrameLayout, so the layout must declare it as that type or a subclass.
     view = Utils.findRequiredView(source, R.id.activity_detail_move_to_top, "field 'moveTop' and method 'onClicked'");
     target.moveTop = Utils.castView(view, R.id.activity_detail_move_to_top, "field 'moveTop'", FrameLayout.class);
     view2131230860 = view;
-    view.setOnClickListener(new DetailClickListener5(this, target));
+    view.setOnClickListener(new DetailMoveTopClickListener(this, target));
   }
 
   @Override

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import app.callback.H5PageClickListener1;
-import app.callback.H5PageClickListener2;
+import app.callback.H5PageBackClickListener;
+import app.callback.H5PageRefreshClickListener;
 
 import butterknife.Unbinder;
 
@@ -40,12 +40,12 @@ public class H5PageActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.activity_h5_back, "field 'mBack' and method 'onClick'");
     target.mBack = Utils.castView(view, R.id.activity_h5_back, "field 'mBack'", ImageView.class);
     view2131230907 = view;
-    view.setOnClickListener(new H5PageClickListener1(this, target));
+    view.setOnClickListener(new H5PageBackClickListener(this, target));
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.activity_h5_title, "field 'mTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.activity_h5_refresh, "field 'mRefresh' and method 'onClick'");
     target.mRefresh = Utils.castView(view, R.id.activity_h5_refresh, "field 'mRefresh'", ImageView.class);
     view2131230909 = view;
-    view.setOnClickListener(new H5PageClickListener2(this, target));
+    view.setOnClickListener(new H5PageRefreshClickListener(this, target));
     target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.h5_page_progress_bar, "field 'mProgressBar'", ProgressBar.class);
     // The WebView must be present in the layout because initViews uses it without a null check.
     target.mWebView = Utils.findRequiredViewAsType(source, R.id.activity_h5_h5_web_view, "field 'mWebView'", WebView.class);

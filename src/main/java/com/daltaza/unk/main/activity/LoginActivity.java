@@ -14,9 +14,9 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import app.callback.CodeCountdownCallback;
-import app.callback.EmptyLoginCallback;
+import app.callback.SendCodeCallback;
 import app.callback.LoginCallback;
-import app.callback.PhoneTextWatcher;
+import app.callback.CodeTextWatcher;
 import app.callback.UserLoginCallback;
 import app.data.repo.ErrorCallbackHolder;
 import app.data.repo.SuccessCallbackHolder;
@@ -37,10 +37,10 @@ public class LoginActivity extends BaseActivity {
     public TextView login;
 
     /** True once the user has been saved; reported back with the phone number. */
-    public boolean smsSent;
+    public boolean loggedIn;
     public String phoneNumber = "";
-    /** Set by PhoneTextWatcher when the code field holds four or more characters. */
-    public boolean agreementChecked;
+    /** Set by CodeTextWatcher when the code field holds four or more characters. */
+    public boolean codeEntered;
     public Disposable countdown;
     public LoginDialog dialog;
     public UserRepository userRepository;
@@ -58,7 +58,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        code.addTextChangedListener(new PhoneTextWatcher(this));
+        code.addTextChangedListener(new CodeTextWatcher(this));
         phone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity {
             case R.id.login_send_sms:
                 new PostFormBuilder().url(ImageLoader.URL_SEND_CODE)
                         .addParams("phone", phone.getText().toString())
-                        .build().execute(new EmptyLoginCallback(this));
+                        .build().execute(new SendCodeCallback(this));
                 countdown = AppUtils.countdown(60, new CodeCountdownCallback(this))
                         .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribe();
@@ -115,12 +115,12 @@ public class LoginActivity extends BaseActivity {
     }
 
     public static void refreshLoginButton(LoginActivity activity) {
-        activity.login.setEnabled(activity.agreementChecked && activity.phone.length() == 11);
+        activity.login.setEnabled(activity.codeEntered && activity.phone.length() == 11);
     }
 
-    public static boolean setSmsSent(LoginActivity activity, boolean smsSent) {
-        activity.smsSent = smsSent;
-        return smsSent;
+    public static boolean setLoggedIn(LoginActivity activity, boolean loggedIn) {
+        activity.loggedIn = loggedIn;
+        return loggedIn;
     }
 
     public static String setPhoneNumber(LoginActivity activity, String phoneNumber) {
@@ -128,13 +128,13 @@ public class LoginActivity extends BaseActivity {
         return phoneNumber;
     }
 
-    public static boolean setAgreementChecked(LoginActivity activity, boolean checked) {
-        activity.agreementChecked = checked;
+    public static boolean setCodeEntered(LoginActivity activity, boolean checked) {
+        activity.codeEntered = checked;
         return checked;
     }
 
     /** Saves the user in the background; UserLoginCallback hears the outcome. */
-    public static void subscribeToLogin(LoginActivity activity, UserBean user) {
+    public static void saveLoggedInUser(LoginActivity activity, UserBean user) {
         user.setLoginTime(System.currentTimeMillis());
         UserLoginCallback callback = new UserLoginCallback(activity, user);
         UserRepository repository = activity.userRepository;
@@ -149,7 +149,7 @@ public class LoginActivity extends BaseActivity {
         }
         Intent data = new Intent();
         data.putExtra("phone", phoneNumber);
-        setResult(smsSent ? RESULT_OK : RESULT_CANCELED, data);
+        setResult(loggedIn ? RESULT_OK : RESULT_CANCELED, data);
         super.onBackPressed();
     }
 

@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import app.callback.LoginButtonClickListener;
-import app.callback.LoginLinkClickListener;
-import app.callback.LoginViewClickListener;
+import app.callback.LoginSendSmsClickListener;
+import app.callback.LoginBackClickListener;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -37,13 +37,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.login_back, "field 'back' and method 'onClicked'");
     target.back = Utils.castView(view, R.id.login_back, "field 'back'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new LoginViewClickListener(this, target));
+    view.setOnClickListener(new LoginBackClickListener(this, target));
     target.phone = Utils.findRequiredViewAsType(source, R.id.login_phone, "field 'phone'", EditText.class);
     target.code = Utils.findRequiredViewAsType(source, R.id.login_code, "field 'code'", EditText.class);
     view = Utils.findRequiredView(source, R.id.login_send_sms, "field 'sendSms' and method 'onClicked'");
     target.sendSms = Utils.castView(view, R.id.login_send_sms, "field 'sendSms'", TextView.class);
     sendSmsView = view;
-    view.setOnClickListener(new LoginLinkClickListener(this, target));
+    view.setOnClickListener(new LoginSendSmsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.login_button, "field 'login' and method 'onClicked'");
     target.login = Utils.castView(view, R.id.login_button, "field 'login'", TextView.class);
     loginView = view;

@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.MessageActionClickListener;
-import app.callback.MessageViewClickListener;
+import app.callback.MessageReadAllClickListener;
+import app.callback.MessageBackClickListener;
 
 import butterknife.Unbinder;
 
@@ -18,8 +18,8 @@ import butterknife.internal.Utils;
 import com.daltaza.unk.R;
 
 /**
- * Binds the message screen's views; back goes through MessageViewClickListener, "all read"
- * through MessageActionClickListener, both to the activity's onClick.
+ * Binds the message screen's views; back goes through MessageBackClickListener, "all read"
+ * through MessageReadAllClickListener, both to the activity's onClick.
  */
 public class MessageActivity_ViewBinding implements Unbinder {
   public MessageActivity target;
@@ -36,11 +36,11 @@ public class MessageActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.activity_message_back, "field 'mBack' and method 'onClick'");
     target.mBack = Utils.castView(view, R.id.activity_message_back, "field 'mBack'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new MessageViewClickListener(this, target));
+    view.setOnClickListener(new MessageBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.activity_message_read, "field 'mCheckRead' and method 'onClick'");
     target.mCheckRead = Utils.castView(view, R.id.activity_message_read, "field 'mCheckRead'", TextView.class);
     viewRead = view;
-    view.setOnClickListener(new MessageActionClickListener(this, target));
+    view.setOnClickListener(new MessageReadAllClickListener(this, target));
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_message_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 

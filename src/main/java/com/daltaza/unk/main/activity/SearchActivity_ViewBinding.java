@@ -22,11 +22,11 @@ import com.daltaza.core.view.recycler.EasyRefreshLayout;
 import com.daltaza.unk.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.callback.SearchActionClickListener;
-import app.callback.SearchButtonClickListener;
-import app.callback.SearchLinkClickListener;
+import app.callback.SearchMoveTopClickListener;
+import app.callback.SearchEditTextClickListener;
+import app.callback.SearchHistoryClearClickListener;
 import app.callback.SearchTouchListener;
-import app.callback.SearchViewClickListener;
+import app.callback.SearchBackClickListener;
 
 /**
  * Binds the search screen's views and listeners; unbind detaches them and clears every bound
@@ -49,12 +49,12 @@ public class SearchActivity_ViewBinding implements Unbinder {
         // listener after the activity's fields are nulled.
         target.mBack = Utils.castView(view = Utils.findRequiredView(source, R.id.lz_1301, "field 'mBack' and method 'onClicked'"), R.id.lz_1301, "field 'mBack'", ImageView.class);
         mBackView = view;
-        view.setOnClickListener(new SearchViewClickListener(this, target));
+        view.setOnClickListener(new SearchBackClickListener(this, target));
         target.searchIcon = Utils.findRequiredViewAsType(source, R.id.lz_1302, "field 'searchIcon'", ImageView.class);
         // A click on the input box goes to onClicked, which focuses it and shows the sort bar.
         target.mEditText = Utils.castView(view = Utils.findRequiredView(source, R.id.lz_1303, "field 'mEditText' and method 'onClicked'"), R.id.lz_1303, "field 'mEditText'", EditText.class);
         mEditTextView = view;
-        view.setOnClickListener(new SearchButtonClickListener(this, target));
+        view.setOnClickListener(new SearchEditTextClickListener(this, target));
         target.mSearchBtn = Utils.castView(view = Utils.findRequiredView(source, R.id.lz_1306, "field 'mSearchBtn' and method 'onTouched'"), R.id.lz_1306, "field 'mSearchBtn'", TextView.class);
         mSearchBtnView = view;
         // The search button uses a touch listener rather than a click, so onTouched sees both
@@ -64,7 +64,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
         // Clearing history is wired through the same onClicked dispatch as back and back-to-top.
         target.mHistoryClear = Utils.castView(view = Utils.findRequiredView(source, R.id.lz_1308, "field 'mHistoryClear' and method 'onClicked'"), R.id.lz_1308, "field 'mHistoryClear'", TextView.class);
         mHistoryClearView = view;
-        view.setOnClickListener(new SearchLinkClickListener(this, target));
+        view.setOnClickListener(new SearchHistoryClearClickListener(this, target));
         target.mHistoryLayout = Utils.findRequiredViewAsType(source, R.id.lz_1309, "field 'mHistoryLayout'", LinearLayout.class);
         target.mFlowLayout = Utils.findRequiredViewAsType(source, R.id.lz_1310, "field 'mFlowLayout'", TagFlowLayout.class);
         target.mSortLayout = Utils.findRequiredViewAsType(source, R.id.lz_1311, "field 'mSortLayout'", LinearLayout.class);
@@ -78,7 +78,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.lz_1319, "field 'mRecyclerView'", RecyclerView.class);
         target.moveTop = Utils.castView(view = Utils.findRequiredView(source, R.id.lz_1320, "field 'moveTop' and method 'onClicked'"), R.id.lz_1320, "field 'moveTop'", ImageView.class);
         moveTopView = view;
-        view.setOnClickListener(new SearchActionClickListener(this, target));
+        view.setOnClickListener(new SearchMoveTopClickListener(this, target));
     }
 
     @Override

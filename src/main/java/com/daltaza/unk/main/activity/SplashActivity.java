@@ -18,7 +18,7 @@ import app.util.AppUtils;
 import app.callback.BannerParseCallback;
 import app.callback.SplashCallback;
 import app.callback.SplashImageTarget;
-import app.callback.SplashUrlCallback;
+import app.callback.ShopTypesCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -43,7 +43,7 @@ public class SplashActivity extends RxAppCompatActivity {
         try {
             // The splash-URL and banner requests start in the background. Their callbacks later
             // set assortData and move to the home screen through the static helpers below.
-            ImageLoader.loadShopTypes((Callback) new SplashUrlCallback(this));
+            ImageLoader.loadShopTypes((Callback) new ShopTypesCallback(this));
             ImageLoader.fetchBanners(new BannerParseCallback(this));
             SharedPreferences preferences = getSharedPreferences(getPackageName(), 0);
             // Remember the time of the first launch

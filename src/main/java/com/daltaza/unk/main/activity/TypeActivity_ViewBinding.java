@@ -16,8 +16,8 @@ import butterknife.internal.Utils;
 
 import com.daltaza.core.view.recycler.EasyRefreshLayout;
 
-import app.callback.TypeViewClickHandler;
-import app.callback.TypeViewClickListener;
+import app.callback.TypeMoveTopClickListener;
+import app.callback.TypeBackClickListener;
 
 public class TypeActivity_ViewBinding implements Unbinder {
     public TypeActivity target;
@@ -32,7 +32,7 @@ public class TypeActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, 2131230774, "field 'mBack' and method 'onClick'");
         target.mBack = Utils.castView(view, 2131230774, "field 'mBack'", TextView.class);
         this.backView = view;
-        view.setOnClickListener(new TypeViewClickListener(this, target));
+        view.setOnClickListener(new TypeBackClickListener(this, target));
         target.mTitleImg = Utils.findRequiredViewAsType(source, 2131230780, "field 'mTitleImg'", ImageView.class);
         target.mTitleText = Utils.findRequiredViewAsType(source, 2131230782, "field 'mTitleText'", TextView.class);
         target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131230778, "field 'mRefreshLayout'", EasyRefreshLayout.class);
@@ -40,7 +40,7 @@ public class TypeActivity_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(source, 2131230776, "field 'moveTop' and method 'onClick'");
         target.moveTop = Utils.castView(view2, 2131230776, "field 'moveTop'", FrameLayout.class);
         this.moveTopView = view2;
-        view2.setOnClickListener(new TypeViewClickHandler(this, target));
+        view2.setOnClickListener(new TypeMoveTopClickListener(this, target));
     }
 
     @Override

@@ -54,9 +54,9 @@ import app.util.AppUtils;
 import ui.pager.span.CenteredImageSpan;
 import app.fragment.HomeBannerLoadCallback;
 import app.fragment.HomeBannerRefreshCallback;
-import app.fragment.HomeDataCallback;
+import app.fragment.HomeHotWaresCallback;
 import app.fragment.HomeListCallback;
-import app.fragment.HomeStringCallback;
+import app.fragment.HomeSearchHintCallback;
 import app.image.ImageLoader;
 
 import java.util.Arrays;
@@ -119,7 +119,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         loadSearchTags();
         // The same requests are sent again from onRefresh unless it is throttled.
         ImageLoader.loadHomeData(new HomeBannerLoadCallback(this));
-        ImageLoader.loadWares(14, -1, 0, 0, 1, 500, new HomeDataCallback(this));
+        ImageLoader.loadWares(14, -1, 0, 0, 1, 500, new HomeHotWaresCallback(this));
 
         Bundle data = getArguments();
         if (data != null) {
@@ -140,7 +140,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         loadSearchTags();
         ImageLoader.loadHomeData(new HomeBannerLoadCallback(this));
         loadBanners();
-        ImageLoader.loadWares(14, -1, 0, 0, 1, 500, new HomeDataCallback(this));
+        ImageLoader.loadWares(14, -1, 0, 0, 1, 500, new HomeHotWaresCallback(this));
         // Reloads whichever tab is checked; this works because the checked button's id is the
         // section id.
         loadSectionWares(tabGroup.getCheckedRadioButtonId());
@@ -177,7 +177,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         emptyView = getLayoutInflater().inflate(R.layout.loading_data, mRefreshLayout, false);
         statusText = emptyView.findViewById(R.id.loading_text);
         loadingView = emptyView.findViewById(R.id.loading_view);
-        setStatus(2);
+        setStatus(STATUS_LOADING);
 
         footerView = createFooterView();
 
@@ -657,7 +657,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      */
     public final void loadSearchTags() {
         new PostFormBuilder().url("https://mall.shop.example/store/api/v1/shops/searchTag")
-                .build().execute(new HomeStringCallback(this));
+                .build().execute(new HomeSearchHintCallback(this));
     }
 
     /**

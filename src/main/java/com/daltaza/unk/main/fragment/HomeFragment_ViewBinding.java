@@ -16,9 +16,9 @@ import butterknife.internal.Utils;
 
 import com.daltaza.core.view.recycler.EasyRefreshLayout;
 
-import app.fragment.HomeClickListener;
-import app.fragment.HomeButtonClickListener;
-import app.fragment.HomeViewClickListener;
+import app.fragment.HomeGonglueClickListener;
+import app.fragment.HomeSearchClickListener;
+import app.fragment.HomeMoveTopClickListener;
 
 /**
  * Binds the home fragment's views and three click handlers; unbind() reverses this exactly once.
@@ -50,18 +50,18 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131230919, "field 'gonglueRight' and method 'onClicked'");
     target.gonglueRight = Utils.castView(view, 2131230919, "field 'gonglueRight'", TextView.class);
     gonglueRightClickView = view;
-    view.setOnClickListener(new HomeClickListener(this, target));
+    view.setOnClickListener(new HomeGonglueClickListener(this, target));
     view = Utils.findRequiredView(source, 2131230942, "field 'searchView' and method 'onClicked'");
     target.searchView = Utils.castView(view, 2131230942, "field 'searchView'", TextView.class);
     searchClickView = view;
-    view.setOnClickListener(new HomeButtonClickListener(this, target));
+    view.setOnClickListener(new HomeSearchClickListener(this, target));
     target.listLayout = Utils.findRequiredViewAsType(source, 2131230933, "field 'listLayout'", RelativeLayout.class);
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131230941, "field 'mRefreshLayout'", EasyRefreshLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131230940, "field 'mRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, 2131230935, "field 'moveTop' and method 'onClicked'");
     target.moveTop = Utils.castView(view, 2131230935, "field 'moveTop'", ImageView.class);
     moveTopClickView = view;
-    view.setOnClickListener(new HomeViewClickListener(this, target));
+    view.setOnClickListener(new HomeMoveTopClickListener(this, target));
   }
 
   @Override

@@ -161,10 +161,10 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     lp.addRule(RelativeLayout.CENTER_IN_PARENT);
     emptyView.findViewById(2131231062).setLayoutParams(lp);
-    // Status text and loading view come from the empty view, so setStatus(2) is drawn inside it.
+    // Status text and loading view come from the empty view, so STATUS_LOADING is drawn inside it.
     super.statusText = emptyView.findViewById(2131231064);
     super.loadingView = emptyView.findViewById(2131231063);
-    setStatus(2);
+    setStatus(STATUS_LOADING);
   }
 
   @Override public void hideMoveTop() {

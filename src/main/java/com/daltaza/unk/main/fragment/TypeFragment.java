@@ -20,7 +20,7 @@ import com.zhy.http.okhttp.callback.Callback;
 import app.shop.common.widget.navigator.CommonNavigator;
 import app.shop.common.widget.navigator.NavigatorPageChangeListener;
 import ui.pager.indicator.navigator.CommonNavigatorAdapter;
-import app.fragment.AssortPagerAdapter;
+import app.fragment.AssortNavigatorAdapter;
 import app.fragment.AssortCallback;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class TypeFragment extends BaseFragment implements ViewPager.OnPageChange
    */
   public TypeFragment() {
     visibleAssorts = new ArrayList<>();
-    titleProvider = new AssortPagerAdapter(this);
+    titleProvider = new AssortNavigatorAdapter(this);
   }
 
   public static TypeFragment newInstance(String params) {

@@ -20,7 +20,7 @@ import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import app.data.repo.MessageRepository;
 import app.util.AppUtils;
-import app.callback.ShareParamsCallback;
+import app.callback.ErrorReportCallback;
 import app.service.callback.ServiceWareCallback;
 import app.service.callback.ServiceConvertCallback;
 import app.tellevex.CouponNotifier;
@@ -178,7 +178,7 @@ public class MyService extends Service {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .doOnNext(oid->inf.put("coper",oid))
                 .doOnComplete(()->{
-                    ShareParamsCallback callback = new ShareParamsCallback(this, inf, sid);
+                    ErrorReportCallback callback = new ErrorReportCallback(this, inf, sid);
                     ImageLoader.reportParseError(callback);
                 }).subscribe();
     }

@@ -10,10 +10,10 @@ import com.daltaza.unk.main.activity.LoginActivity_ViewBinding;
 /**
  * Forwards bound view clicks to the login activity's click handler; the binding is not kept.
  */
-public class LoginViewClickListener extends DebouncingOnClickListener {
+public class LoginBackClickListener extends DebouncingOnClickListener {
     public final LoginActivity activity;
 
-    public LoginViewClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
+    public LoginBackClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import com.daltaza.unk.main.activity.MessageActivity_ViewBinding;
 /**
  * Forwards bound view clicks to the message activity's click handler; the binding is not kept.
  */
-public class MessageViewClickListener extends DebouncingOnClickListener {
+public class MessageBackClickListener extends DebouncingOnClickListener {
     public final MessageActivity activity;
 
-    public MessageViewClickListener(MessageActivity_ViewBinding binding, MessageActivity activity) {
+    public MessageBackClickListener(MessageActivity_ViewBinding binding, MessageActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import com.daltaza.unk.main.activity.MessageActivity_ViewBinding;
 /**
  * Forwards bound action clicks to the message activity's click handler; the binding is not kept.
  */
-public class MessageActionClickListener extends DebouncingOnClickListener {
+public class MessageReadAllClickListener extends DebouncingOnClickListener {
     public final MessageActivity activity;
 
-    public MessageActionClickListener(MessageActivity_ViewBinding binding, MessageActivity activity) {
+    public MessageReadAllClickListener(MessageActivity_ViewBinding binding, MessageActivity activity) {
         this.activity = activity;
     }
 

@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.daltaza.unk.main.fragment.HomeFragment;
 import com.daltaza.unk.main.fragment.HomeFragment_ViewBinding;
 
-public class HomeButtonClickListener extends DebouncingOnClickListener {
+public class HomeGonglueClickListener extends DebouncingOnClickListener {
     public final HomeFragment fragment;
 
     /**
-     * The binding is unused; debounced clicks are forwarded to the fragment.
+     * The binding is unused; debounced clicks go to the fragment's handler.
      */
-    public HomeButtonClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    public HomeGonglueClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -15,10 +15,10 @@ import ui.pager.indicator.navigator.PagerTitleView;
 /**
  * 标签适配器
  */
-public class AssortPagerAdapter extends CommonNavigatorAdapter {
+public class AssortNavigatorAdapter extends CommonNavigatorAdapter {
     public final TypeFragment fragment;
 
-    public AssortPagerAdapter(TypeFragment fragment) {
+    public AssortNavigatorAdapter(TypeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -33,7 +33,7 @@ public class AssortPagerAdapter extends CommonNavigatorAdapter {
     public Indicator createIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // Mode 1 is passed straight to the indicator; its meaning is defined there.
-        indicator.setMode(1);
+        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         indicator.setColors(fragment.getResources().getColor(R.color.colorPrimary));
         return indicator;
     }

@@ -7,18 +7,18 @@ import app.net.HttpCallback;
 /**
  * Login callback that deliberately ignores both success and exceptions.
  */
-public class EmptyLoginCallback extends HttpCallback {
-    public EmptyLoginCallback(LoginActivity activity) {
+public class SendCodeCallback extends HttpCallback {
+    public SendCodeCallback(LoginActivity activity) {
 
     }
 
     @Override
-    public void onSuccess(String t) {
+    public void onSuccess(String body) {
 
     }
 
     @Override
-    public void onFailure(Exception t) {
+    public void onFailure(Exception e) {
 
     }
 }

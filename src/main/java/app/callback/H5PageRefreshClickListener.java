@@ -7,15 +7,15 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.daltaza.unk.main.activity.H5PageActivity;
 import com.daltaza.unk.main.activity.H5PageActivity_ViewBinding;
 
-public class H5PageClickListener2 extends DebouncingOnClickListener {
+public class H5PageRefreshClickListener extends DebouncingOnClickListener {
     public final H5PageActivity activity;
 
-    public H5PageClickListener2(H5PageActivity_ViewBinding viewBinding, H5PageActivity target) {
+    public H5PageRefreshClickListener(H5PageActivity_ViewBinding viewBinding, H5PageActivity target) {
         this.activity = target;
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.onClick(p0);
+    public void doClick(View view) {
+        activity.onClick(view);
     }
 }

@@ -10,10 +10,10 @@ import com.daltaza.unk.main.activity.LoginActivity_ViewBinding;
 /**
  * Forwards bound link clicks to the login activity's click handler; the binding is not kept.
  */
-public class LoginLinkClickListener extends DebouncingOnClickListener {
+public class LoginSendSmsClickListener extends DebouncingOnClickListener {
     public final LoginActivity activity;
 
-    public LoginLinkClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
+    public LoginSendSmsClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
         this.activity = activity;
     }
 

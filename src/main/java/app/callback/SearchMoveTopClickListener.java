@@ -8,12 +8,12 @@ import com.daltaza.unk.main.activity.SearchActivity;
 import com.daltaza.unk.main.activity.SearchActivity_ViewBinding;
 
 /**
- * Forwards bound view clicks to the search activity's click handler; the binding is not kept.
+ * Forwards bound action clicks to the search activity's click handler; the binding is not kept.
  */
-public class SearchViewClickListener extends DebouncingOnClickListener {
+public class SearchMoveTopClickListener extends DebouncingOnClickListener {
     public final SearchActivity activity;
 
-    public SearchViewClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
+    public SearchMoveTopClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
         this.activity = activity;
     }
 

@@ -13,10 +13,10 @@ import java.util.List;
 /**
  * 热门推荐回调
  */
-public class HomeDataCallback extends HttpCallback {
+public class HomeHotWaresCallback extends HttpCallback {
     public final HomeFragment fragment;
 
-    public HomeDataCallback(HomeFragment fragment) {
+    public HomeHotWaresCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,12 +8,13 @@ import com.daltaza.unk.main.activity.BannerListActivity;
 import com.daltaza.unk.main.activity.BannerListActivity_ViewBinding;
 
 /**
- * Forwards bound view clicks to the banner list activity's click handler; the binding is not kept.
+ * Forwards bound button clicks to the banner list activity's click handler; the binding is not
+ * kept.
  */
-public class BannerListViewClickListener extends DebouncingOnClickListener {
+public class BannerListMoveTopClickListener extends DebouncingOnClickListener {
     public final BannerListActivity activity;
 
-    public BannerListViewClickListener(BannerListActivity_ViewBinding binding, BannerListActivity activity) {
+    public BannerListMoveTopClickListener(BannerListActivity_ViewBinding binding, BannerListActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import app.net.HttpCallback;
 /**
  * 搜索框提示语回调: the reply's data is the hint text shown in the search box.
  */
-public class HomeStringCallback extends HttpCallback {
+public class HomeSearchHintCallback extends HttpCallback {
     public final HomeFragment fragment;
 
-    public HomeStringCallback(HomeFragment fragment) {
+    public HomeSearchHintCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.text.TextWatcher;
 
 import com.daltaza.unk.main.activity.LoginActivity;
 
-public class PhoneTextWatcher implements TextWatcher {
+public class CodeTextWatcher implements TextWatcher {
     public final LoginActivity activity;
 
-    public PhoneTextWatcher(LoginActivity activity) {
+    public CodeTextWatcher(LoginActivity activity) {
         this.activity = activity;
     }
 
@@ -19,14 +19,14 @@ public class PhoneTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence text, int start, int before, int count) {
-        // Four or more characters mark the agreement as checked; shorter text unchecks it.
+        // Four or more characters count as an entered code; shorter text does not.
         boolean enable = text.length() >= 4;
-        LoginActivity.setAgreementChecked(activity, enable);
+        LoginActivity.setCodeEntered(activity, enable);
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        // The login button is refreshed after every edit so it tracks the new checked state.
+        // The login button is refreshed after every edit so it tracks whether a code is entered.
         LoginActivity.refreshLoginButton(activity);
     }
 }

@@ -8,12 +8,12 @@ import com.daltaza.unk.main.activity.SearchActivity;
 import com.daltaza.unk.main.activity.SearchActivity_ViewBinding;
 
 /**
- * Forwards bound action clicks to the search activity's click handler; the binding is not kept.
+ * Forwards bound button clicks to the search activity's click handler; the binding is not kept.
  */
-public class SearchActionClickListener extends DebouncingOnClickListener {
+public class SearchEditTextClickListener extends DebouncingOnClickListener {
     public final SearchActivity activity;
 
-    public SearchActionClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
+    public SearchEditTextClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
         this.activity = activity;
     }
 

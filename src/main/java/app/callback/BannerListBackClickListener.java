@@ -8,13 +8,12 @@ import com.daltaza.unk.main.activity.BannerListActivity;
 import com.daltaza.unk.main.activity.BannerListActivity_ViewBinding;
 
 /**
- * Forwards bound button clicks to the banner list activity's click handler; the binding is not
- * kept.
+ * Forwards bound view clicks to the banner list activity's click handler; the binding is not kept.
  */
-public class BannerListButtonClickListener extends DebouncingOnClickListener {
+public class BannerListBackClickListener extends DebouncingOnClickListener {
     public final BannerListActivity activity;
 
-    public BannerListButtonClickListener(BannerListActivity_ViewBinding binding, BannerListActivity activity) {
+    public BannerListBackClickListener(BannerListActivity_ViewBinding binding, BannerListActivity activity) {
         this.activity = activity;
     }
 

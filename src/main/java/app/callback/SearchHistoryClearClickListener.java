@@ -8,12 +8,12 @@ import com.daltaza.unk.main.activity.SearchActivity;
 import com.daltaza.unk.main.activity.SearchActivity_ViewBinding;
 
 /**
- * Forwards bound button clicks to the search activity's click handler; the binding is not kept.
+ * Forwards bound link clicks to the search activity's click handler; the binding is not kept.
  */
-public class SearchButtonClickListener extends DebouncingOnClickListener {
+public class SearchHistoryClearClickListener extends DebouncingOnClickListener {
     public final SearchActivity activity;
 
-    public SearchButtonClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
+    public SearchHistoryClearClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.daltaza.unk.main.activity.SplashActivity;
 
 import app.net.HttpCallback;
 
-public class SplashUrlCallback extends HttpCallback {
+public class ShopTypesCallback extends HttpCallback {
     public final SplashActivity activity;
 
-    public SplashUrlCallback(SplashActivity activity) {
+    public ShopTypesCallback(SplashActivity activity) {
         this.activity = activity;
     }
 

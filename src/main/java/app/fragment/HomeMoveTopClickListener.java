@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.daltaza.unk.main.fragment.HomeFragment;
 import com.daltaza.unk.main.fragment.HomeFragment_ViewBinding;
 
-public class HomeClickListener extends DebouncingOnClickListener {
+public class HomeMoveTopClickListener extends DebouncingOnClickListener {
     public final HomeFragment fragment;
 
     /**
-     * The binding is unused; debounced clicks go to the fragment's handler.
+     * The binding is unused; each debounced click is passed to the fragment.
      */
-    public HomeClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    public HomeMoveTopClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.fragment = fragment;
     }
 

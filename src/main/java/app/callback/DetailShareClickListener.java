@@ -7,15 +7,15 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.daltaza.unk.main.activity.DetailActivity;
 import com.daltaza.unk.main.activity.DetailActivity_ViewBinding;
 
-public class DetailClickListener4 extends DebouncingOnClickListener {
+public class DetailShareClickListener extends DebouncingOnClickListener {
     public final DetailActivity activity;
 
-    public DetailClickListener4(DetailActivity_ViewBinding viewBinding, DetailActivity target) {
+    public DetailShareClickListener(DetailActivity_ViewBinding viewBinding, DetailActivity target) {
         this.activity = target;
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.onClicked(p0);
+    public void doClick(View view) {
+        activity.onClicked(view);
     }
 }

@@ -8,12 +8,12 @@ import com.daltaza.unk.main.activity.SearchActivity;
 import com.daltaza.unk.main.activity.SearchActivity_ViewBinding;
 
 /**
- * Forwards bound link clicks to the search activity's click handler; the binding is not kept.
+ * Forwards bound view clicks to the search activity's click handler; the binding is not kept.
  */
-public class SearchLinkClickListener extends DebouncingOnClickListener {
+public class SearchBackClickListener extends DebouncingOnClickListener {
     public final SearchActivity activity;
 
-    public SearchLinkClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
+    public SearchBackClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
         this.activity = activity;
     }
 

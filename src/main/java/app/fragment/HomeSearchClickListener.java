@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.daltaza.unk.main.fragment.HomeFragment;
 import com.daltaza.unk.main.fragment.HomeFragment_ViewBinding;
 
-public class HomeViewClickListener extends DebouncingOnClickListener {
+public class HomeSearchClickListener extends DebouncingOnClickListener {
     public final HomeFragment fragment;
 
     /**
-     * The binding is unused; each debounced click is passed to the fragment.
+     * The binding is unused; debounced clicks are forwarded to the fragment.
      */
-    public HomeViewClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    public HomeSearchClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.fragment = fragment;
     }
 

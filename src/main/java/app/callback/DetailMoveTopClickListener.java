@@ -7,15 +7,15 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.daltaza.unk.main.activity.DetailActivity;
 import com.daltaza.unk.main.activity.DetailActivity_ViewBinding;
 
-public class DetailClickListener2 extends DebouncingOnClickListener {
+public class DetailMoveTopClickListener extends DebouncingOnClickListener {
     public final DetailActivity activity;
 
-    public DetailClickListener2(DetailActivity_ViewBinding viewBinding, DetailActivity target) {
+    public DetailMoveTopClickListener(DetailActivity_ViewBinding viewBinding, DetailActivity target) {
         this.activity = target;
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.onClicked(p0);
+    public void doClick(View view) {
+        activity.onClicked(view);
     }
 }

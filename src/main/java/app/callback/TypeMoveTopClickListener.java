@@ -7,19 +7,16 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.daltaza.unk.main.activity.TypeActivity;
 import com.daltaza.unk.main.activity.TypeActivity_ViewBinding;
 
-public class TypeViewClickListener extends DebouncingOnClickListener {
+public class TypeMoveTopClickListener extends DebouncingOnClickListener {
     public final TypeActivity activity;
 
     /**
-     * The binding is not kept; clicks are forwarded to the activity after debouncing.
+     * The binding is not kept; each debounced click goes to the activity's own handler.
      */
-    public TypeViewClickListener(TypeActivity_ViewBinding binding, TypeActivity activity) {
+    public TypeMoveTopClickListener(TypeActivity_ViewBinding binding, TypeActivity activity) {
         this.activity = activity;
     }
 
-    /**
-     * Debouncing drops repeated clicks that arrive in quick succession.
-     */
     @Override
     public void doClick(View v) {
         activity.onClick(v);
