@@ -321,7 +321,7 @@ public final class ImageLoader {
     public static void updateMessageState(Context context, String sid, int state) {
         logMessageEvent(context, state, sid);
         if (state == 1) {
-            CoreApplication.b().executeTransactionAsync(realm -> app.data.repo.MessageRepository.markMessageRead(sid, realm));
+            CoreApplication.getRealm().executeTransactionAsync(realm -> app.data.repo.MessageRepository.markMessageRead(sid, realm));
         }
     }
 }

@@ -18,10 +18,8 @@ public final class BitmapWrapperCallback extends BitmapCallback {
 
     @Override
     public void onResponse(Bitmap response, int id) {
-        // BitmapCallback parses the response into a Bitmap, so this cast holds.
-        Bitmap bitmap = ((Bitmap)response);
         if (delegate != null) {
-            delegate.onResponse(bitmap, id);
+            delegate.onResponse(response, id);
         }
     }
 

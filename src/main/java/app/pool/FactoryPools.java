@@ -77,7 +77,7 @@ public final class FactoryPools {
      */
     public interface Poolable {
         @NonNull
-        StateHolder getStateHolder();
+        StateVerifier getVerifier();
     }
 
     /**
@@ -136,10 +136,10 @@ public final class FactoryPools {
                 }
             }
             if (result instanceof FactoryPools.Poolable) {
-                // A Poolable must return a StateHolder.DefaultStateHolder, or this cast throws
+                // A Poolable must return a StateVerifier.DefaultStateVerifier, or this cast throws
                 // ClassCastException.
-                StateHolder.DefaultStateHolder state =
-                        (StateHolder.DefaultStateHolder) ((FactoryPools.Poolable) result).getStateHolder();
+                StateVerifier.DefaultStateVerifier state =
+                        (StateVerifier.DefaultStateVerifier) ((FactoryPools.Poolable) result).getVerifier();
                 state.released = false;
             }
             return result;
@@ -150,8 +150,8 @@ public final class FactoryPools {
             if (instance instanceof FactoryPools.Poolable) {
                 // The flag is set before reset and before the backing pool decides whether to keep
                 // the instance.
-                StateHolder.DefaultStateHolder state =
-                        (StateHolder.DefaultStateHolder) ((FactoryPools.Poolable) instance).getStateHolder();
+                StateVerifier.DefaultStateVerifier state =
+                        (StateVerifier.DefaultStateVerifier) ((FactoryPools.Poolable) instance).getVerifier();
                 state.released = true;
             }
             // Reset always runs, even when the backing pool is full and rejects the instance.

@@ -16,7 +16,7 @@ public class ActiveBeanRepository implements Serializable{
     /**
      * Each instance takes its own Realm handle when constructed.
      */
-    public Realm realm = CoreApplication.b();
+    public Realm realm = CoreApplication.getRealm();
 
     public static void saveActive(ActiveBean activeBean, Realm realm){
         realm.insertOrUpdate(activeBean);

@@ -6,7 +6,6 @@ import com.daltaza.core.bean.wxy.detail.DetailBean;
 import io.realm.Realm;
 import io.realm.RealmAsyncTask;
 import io.realm.RealmList;
-import io.realm.internal.async.RealmAsyncTaskImpl;
 
 import io.realm.RealmQuery;
 
@@ -14,7 +13,7 @@ import java.io.Serializable;
 
 public class DetailRepository implements Serializable{
 
-    public Realm realm = CoreApplication.b();
+    public Realm realm = CoreApplication.getRealm();
 
     /**
      * Does nothing when no detail row has this sid; it never inserts a new one.
@@ -44,11 +43,11 @@ public class DetailRepository implements Serializable{
     public void release() {
         try {
             if (primarySubscription != null) {
-                ((RealmAsyncTaskImpl) primarySubscription).cancel();
+                primarySubscription.cancel();
                 primarySubscription = null;
             }
             if(secondarySubscription != null){
-                ((RealmAsyncTaskImpl) secondarySubscription).cancel();
+                secondarySubscription.cancel();
             }
             if (realm != null) {
                 realm.close();

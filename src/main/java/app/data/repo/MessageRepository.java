@@ -7,7 +7,6 @@ import io.realm.OrderedRealmCollectionImpl;
 import io.realm.Realm;
 import io.realm.RealmAsyncTask;
 import io.realm.RealmResults;
-import io.realm.internal.async.RealmAsyncTaskImpl;
 import io.realm.Sort;
 
 import io.realm.RealmQuery;
@@ -21,7 +20,7 @@ import java.util.List;
 
 public class MessageRepository implements Serializable{
 
-    public Realm realm = CoreApplication.b();
+    public Realm realm = CoreApplication.getRealm();
 
     public static void saveMessage(MessageBean messageBean, Realm realm){
         realm.insertOrUpdate(messageBean);
@@ -53,14 +52,14 @@ public class MessageRepository implements Serializable{
         Sort[] sortOrders = {Sort.DESCENDING};
         query.sort(fieldNames, sortOrders);
         messageResults = query.findAllAsync();
-        messageResults.addChangeListener(element -> {
+        messageResults.addChangeListener(results -> {
             // Empty or null results trigger neither callback, not even onFailure.
-            if(element != null && element.size() > 0){
-                MessageBean messageBean = (MessageBean) element.get(0);
+            if(results != null && results.size() > 0){
+                MessageBean messageBean = results.get(0);
                 if(messageBean != null && callback != null){
                     callback.onResult(messageBean);
                 }
-                RealmQuery realmQuery = element.where();
+                RealmQuery realmQuery = results.where();
                 // unread messages only
                 Integer state = 0;
                 realmQuery.equalTo("state", state);
@@ -79,11 +78,11 @@ public class MessageRepository implements Serializable{
     public void release() {
         try {
             if (primarySubscription != null) {
-                ((RealmAsyncTaskImpl) primarySubscription).cancel();
+                primarySubscription.cancel();
                 primarySubscription = null;
             }
             if(secondarySubscription != null){
-                ((RealmAsyncTaskImpl) secondarySubscription).cancel();
+                secondarySubscription.cancel();
             }
             if(messageResults != null){
                 messageResults.removeAllChangeListeners();

@@ -13,7 +13,7 @@ import java.io.Serializable;
  */
 public class RealmHelper implements Serializable{
 
-    public Realm realm = CoreApplication.b();
+    public Realm realm = CoreApplication.getRealm();
 
     public static void saveObject(RealmModel object, Realm realm){
         realm.insertOrUpdate(object);

@@ -16,7 +16,7 @@ import java.io.Serializable;
  */
 
 public class UserRepository implements Serializable{
-    public Realm realm = CoreApplication.b();
+    public Realm realm = CoreApplication.getRealm();
 
     /**
      * If a user with the same phone already exists, its login time is updated before the incoming
@@ -26,9 +26,9 @@ public class UserRepository implements Serializable{
         realm.checkIfValid();
         RealmQuery<UserBean> query = new RealmQuery<>(realm, UserBean.class);
         query.equalTo("phone", userBean.getPhone());
-        UserBean userBean1 = query.findFirst();
-        if(userBean1 != null){
-            userBean1.setLoginTime(userBean.getLoginTime());
+        UserBean storedUser = query.findFirst();
+        if(storedUser != null){
+            storedUser.setLoginTime(userBean.getLoginTime());
         }
         // Written whether or not a match was found, so new users are stored too.
         realm.insertOrUpdate(userBean);

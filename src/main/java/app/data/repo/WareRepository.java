@@ -6,7 +6,6 @@ import com.daltaza.core.bean.WareBean;
 import io.realm.Realm;
 import io.realm.RealmAsyncTask;
 import io.realm.RealmResults;
-import io.realm.internal.async.RealmAsyncTaskImpl;
 
 import io.realm.RealmQuery;
 
@@ -18,21 +17,21 @@ import java.io.Serializable;
 
 public class WareRepository implements Serializable{
 
-    public Realm realm = CoreApplication.b();
+    public Realm realm = CoreApplication.getRealm();
 
     public static void setBrowsed(String sid, boolean browsed, Realm realm) {
         realm.checkIfValid();
         RealmQuery<WareBean> query = new RealmQuery<>(realm, WareBean.class);
         query.equalTo("sid", sid);
-        WareBean wareResponse = query.findFirst();
-        if (wareResponse != null) {
+        WareBean ware = query.findFirst();
+        if (ware != null) {
             // Skips the write when the flag already matches, avoiding a needless change
             // notification.
-            if (wareResponse.isBrowsed() == browsed) {
+            if (ware.isBrowsed() == browsed) {
                 return;
             }
-            wareResponse.setBrowsed(browsed);
-            realm.insertOrUpdate(wareResponse);
+            ware.setBrowsed(browsed);
+            realm.insertOrUpdate(ware);
         }
     }
 
@@ -40,13 +39,13 @@ public class WareRepository implements Serializable{
         realm.checkIfValid();
         RealmQuery<WareBean> query = new RealmQuery<>(realm, WareBean.class);
         query.equalTo("sid", sid);
-        WareBean wareResponse = query.findFirst();
-        if (wareResponse != null) {
-            if (wareResponse.isCollected() == collected) {
+        WareBean ware = query.findFirst();
+        if (ware != null) {
+            if (ware.isCollected() == collected) {
                 return;
             }
-            wareResponse.setCollected(collected);
-            realm.insertOrUpdate(wareResponse);
+            ware.setCollected(collected);
+            realm.insertOrUpdate(ware);
         }
     }
 
@@ -65,10 +64,10 @@ public class WareRepository implements Serializable{
         realm.checkIfValid();
         RealmQuery<WareBean> query = new RealmQuery<>(realm, WareBean.class);
         query.equalTo("sid", sid);
-        WareBean wareResponse = query.findFirst();
-        if (wareResponse != null) {
-            wareResponse.setCrslink(carouselLink);
-            realm.insertOrUpdate(wareResponse);
+        WareBean ware = query.findFirst();
+        if (ware != null) {
+            ware.setCrslink(carouselLink);
+            realm.insertOrUpdate(ware);
         }
     }
 
@@ -83,9 +82,9 @@ public class WareRepository implements Serializable{
     public static void queryCollected(QueryCallback callback, RealmResults realmResults){
         RealmQuery realmQuery = realmResults.where();
         realmQuery.equalTo("collected",true);
-        RealmResults realmResults1 = realmQuery.findAll();
+        RealmResults collectedResults = realmQuery.findAll();
         if(callback != null){
-            callback.onResults(realmResults1);
+            callback.onResults(collectedResults);
         }
     }
 
@@ -95,9 +94,9 @@ public class WareRepository implements Serializable{
     public static void queryBrowsed(QueryCallback callback,RealmResults realmResults){
         RealmQuery realmQuery = realmResults.where();
         realmQuery.equalTo("browsed",true);
-        RealmResults realmResults1 = realmQuery.findAll();
+        RealmResults browsedResults = realmQuery.findAll();
         if(callback != null){
-            callback.onResults(realmResults1);
+            callback.onResults(browsedResults);
         }
     }
 
@@ -108,11 +107,11 @@ public class WareRepository implements Serializable{
     public void release() {
         try {
             if (primarySubscription != null) {
-                ((RealmAsyncTaskImpl) primarySubscription).cancel();
+                primarySubscription.cancel();
                 primarySubscription = null;
             }
             if(secondarySubscription != null){
-                ((RealmAsyncTaskImpl) secondarySubscription).cancel();
+                secondarySubscription.cancel();
             }
             if (realm != null) {
                 realm.close();

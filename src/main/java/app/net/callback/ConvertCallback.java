@@ -13,18 +13,18 @@ import com.daltaza.core.bean.wxy.ConvertBean;
 public class ConvertCallback extends ResponseCallback {
     @Override
     public void onResponse(Object response, int id) {
-        String str = (String) response;
+        String body = (String) response;
         // Called before any checks, so subclasses see even empty or invalid bodies.
-        onRawString(str);
+        onRawString(body);
         try {
             // The literal text "null" counts as an empty body.
-            if(TextUtils.isEmpty(str) || str.equals("null")) {
+            if(TextUtils.isEmpty(body) || body.equals("null")) {
                 onFailure(1, new Exception("response data is null"));
                 return;
             }
 
 
-            JSONObject json = JSON.parseObject(str);
+            JSONObject json = JSON.parseObject(body);
             int result = json.getIntValue("result");
             int error = json.getIntValue("error");
             String msg = json.getString("msg");

@@ -13,16 +13,16 @@ import com.daltaza.core.bean.wxy.detail.DetailBean;
 public class DetailCallback extends ResponseCallback {
     @Override
     public void onResponse(Object response, int id) {
-        String str = (String) response;
+        String body = (String) response;
         // Runs before validation, so the raw body is always delivered.
-        onRawString(str);
+        onRawString(body);
         try {
             // Both an empty body and the literal "null" count as missing data.
-            if(TextUtils.isEmpty(str) || str.equals("null"))
+            if(TextUtils.isEmpty(body) || body.equals("null"))
                 throw new Exception("response data is null");
 
 
-            JSONObject json = JSON.parseObject(str);
+            JSONObject json = JSON.parseObject(body);
             int error = json.getIntValue("error");
             String msg = json.getString("msg");
             if(error != 0) {

@@ -15,16 +15,16 @@ import java.util.List;
 public class SearchCallback extends ResponseCallback {
     @Override
     public void onResponse(Object response, int id) {
-        String str = (String) response;
+        String body = (String) response;
         // Delivered before validation, even for empty bodies.
-        onRawString(str);
+        onRawString(body);
         try {
-            if(TextUtils.isEmpty(str) || str.equals("null")) {
+            if(TextUtils.isEmpty(body) || body.equals("null")) {
                 onFailure(1, new Exception("response data is null"));
                 return;
             }
 
-            JSONObject json = JSON.parseObject(str);
+            JSONObject json = JSON.parseObject(body);
             int error = json.getIntValue("error");
             String msg = json.getString("msg");
             // The server error code is passed through unchanged as the failure code.

@@ -16,15 +16,15 @@ import java.util.List;
 public class SmartSearchCallback extends ResponseCallback {
     @Override
     public void onResponse(Object response, int id) {
-        String str = (String) response;
-        onBodyReceived(str);
+        String body = (String) response;
+        onBodyReceived(body);
         try {
-            if(TextUtils.isEmpty(str) || str.equals("null")) {
+            if(TextUtils.isEmpty(body) || body.equals("null")) {
                 onFailure(1, new Exception("response data is null"));
                 return;
             }
 
-            JSONObject json = JSON.parseObject(str);
+            JSONObject json = JSON.parseObject(body);
             int error = json.getIntValue("error");
             String msg = json.getString("msg");
             // Server errors are always reported as 1000, whatever the server code was, so they

@@ -39,7 +39,7 @@ public class CoreApplication extends Application {
     /**
      * The database handle each repository takes when it is made.
      */
-    public static Realm b() {
+    public static Realm getRealm() {
         return Realm.getDefaultInstance();
     }
 }

@@ -16,9 +16,9 @@ public class CircleIndicatorDataObserver extends DataSetObserver {
     @Override
     public void onChanged() {
         super.onChanged();
-        if (CircleIndicator.a(indicator) == null)
+        if (CircleIndicator.getViewPager(indicator) == null)
             return;
-        PagerAdapter adapter = CircleIndicator.a(indicator).getAdapter();
+        PagerAdapter adapter = CircleIndicator.getViewPager(indicator).getAdapter();
         int viewpagerCount = 0;
         if (adapter != null)
             viewpagerCount = adapter.getCount();
@@ -26,7 +26,7 @@ public class CircleIndicatorDataObserver extends DataSetObserver {
         if (viewpagerCount == indicator.getChildCount()) {
             return;
         }
-        indicator.j = indicator.j < viewpagerCount ? CircleIndicator.a(indicator).getCurrentItem() : -1;
-        CircleIndicator.b(indicator);
+        indicator.selectedPosition = indicator.selectedPosition < viewpagerCount ? CircleIndicator.getViewPager(indicator).getCurrentItem() : -1;
+        CircleIndicator.rebuildIndicators(indicator);
     }
 }

@@ -12,22 +12,22 @@ public class CircleIndicatorPageListener implements ViewPager.OnPageChangeListen
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // ignore
     }
 
     @Override
-    public void onPageSelected(int i) {
-        if (CircleIndicator.a(indicator).getAdapter() == null || CircleIndicator.a(indicator).getAdapter().getCount() <= 0) {
+    public void onPageSelected(int position) {
+        if (CircleIndicator.getViewPager(indicator).getAdapter() == null || CircleIndicator.getViewPager(indicator).getAdapter().getCount() <= 0) {
             return;
         }
 
-        indicator.a(i);
-        indicator.j = i;
+        indicator.moveSelection(position);
+        indicator.selectedPosition = position;
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         // ignore
     }
 }

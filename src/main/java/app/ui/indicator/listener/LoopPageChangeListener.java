@@ -18,12 +18,12 @@ public class LoopPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        final int realPosition = LoopViewPager.a(pager).b(position);
+        final int realPosition = LoopViewPager.getAdapterWrapper(pager).toRealPosition(position);
         if (lastSelectedPosition != realPosition) {
             lastSelectedPosition = realPosition;
-            if (LoopViewPager.b(pager) != null) {
-                for (int i = 0; i < LoopViewPager.b(pager).size(); i++) {
-                    ViewPager.OnPageChangeListener listener = LoopViewPager.b(pager).get(i);
+            if (LoopViewPager.getOuterPageChangeListeners(pager) != null) {
+                for (int i = 0; i < LoopViewPager.getOuterPageChangeListeners(pager).size(); i++) {
+                    ViewPager.OnPageChangeListener listener = LoopViewPager.getOuterPageChangeListeners(pager).get(i);
                     if (listener != null) {
                         listener.onPageSelected(realPosition);
                     }
@@ -34,23 +34,23 @@ public class LoopPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (LoopViewPager.a(pager) != null) {
+        if (LoopViewPager.getAdapterWrapper(pager) != null) {
             int realPosition = position;
-            realPosition = LoopViewPager.a(pager).b(realPosition);
+            realPosition = LoopViewPager.getAdapterWrapper(pager).toRealPosition(realPosition);
 
-            if (positionOffset == 0 && previousOffset == 0 && (position == 0 || position == LoopViewPager.a(pager).getCount() - 1)) {
+            if (positionOffset == 0 && previousOffset == 0 && (position == 0 || position == LoopViewPager.getAdapterWrapper(pager).getCount() - 1)) {
                 pager.setCurrentItem(realPosition, false);
             }
             position = realPosition;
         }
 
         previousOffset = positionOffset;
-        if (LoopViewPager.b(pager) != null) {
-            for (int i = 0; i < LoopViewPager.b(pager).size(); i++) {
-                ViewPager.OnPageChangeListener listener = LoopViewPager.b(pager).get(i);
+        if (LoopViewPager.getOuterPageChangeListeners(pager) != null) {
+            for (int i = 0; i < LoopViewPager.getOuterPageChangeListeners(pager).size(); i++) {
+                ViewPager.OnPageChangeListener listener = LoopViewPager.getOuterPageChangeListeners(pager).get(i);
 
                 if (listener != null) {
-                    if (position != LoopViewPager.a(pager).b() - 1) {
+                    if (position != LoopViewPager.getAdapterWrapper(pager).getRealCount() - 1) {
                         listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
                     } else {
                         if (positionOffset > .5) {
@@ -66,18 +66,18 @@ public class LoopPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        LoopPagerAdapterWrapper wrapper = LoopViewPager.a(pager);
+        LoopPagerAdapterWrapper wrapper = LoopViewPager.getAdapterWrapper(pager);
         if (wrapper != null) {
-            int position = LoopViewPager.c(pager);
-            int realPosition = LoopViewPager.a(pager).b(position);
-            if (state == ViewPager.SCROLL_STATE_IDLE && (position == 0 || position == LoopViewPager.a(pager).getCount() - 1)) {
+            int position = LoopViewPager.getInnerCurrentItem(pager);
+            int realPosition = LoopViewPager.getAdapterWrapper(pager).toRealPosition(position);
+            if (state == ViewPager.SCROLL_STATE_IDLE && (position == 0 || position == LoopViewPager.getAdapterWrapper(pager).getCount() - 1)) {
                 pager.setCurrentItem(realPosition, false);
             }
         }
 
-        if (LoopViewPager.b(pager) != null) {
-            for (int i = 0; i < LoopViewPager.b(pager).size(); i++) {
-                ViewPager.OnPageChangeListener listener = LoopViewPager.b(pager).get(i);
+        if (LoopViewPager.getOuterPageChangeListeners(pager) != null) {
+            for (int i = 0; i < LoopViewPager.getOuterPageChangeListeners(pager).size(); i++) {
+                ViewPager.OnPageChangeListener listener = LoopViewPager.getOuterPageChangeListeners(pager).get(i);
 
                 if (listener != null) {
                     listener.onPageScrollStateChanged(state);

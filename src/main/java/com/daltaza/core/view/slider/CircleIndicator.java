@@ -23,7 +23,7 @@ public class CircleIndicator extends LinearLayout {
     private final int dotMargin;
     private ViewPager mViewpager;
     /** The position whose dot is selected, -1 for none. */
-    public int j = -1;
+    public int selectedPosition = -1;
 
     public CircleIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,18 +35,18 @@ public class CircleIndicator extends LinearLayout {
         setGravity(options.gravity);
     }
 
-    public static ViewPager a(CircleIndicator indicator) {
+    public static ViewPager getViewPager(CircleIndicator indicator) {
         return indicator.mViewpager;
     }
 
-    public static void b(CircleIndicator indicator) {
+    public static void rebuildIndicators(CircleIndicator indicator) {
         indicator.createIndicators();
     }
 
     public void setViewPager(ViewPager viewPager) {
         mViewpager = viewPager;
         if (viewPager != null && viewPager.getAdapter() != null) {
-            j = viewPager.getCurrentItem();
+            selectedPosition = viewPager.getCurrentItem();
             createIndicators();
             viewPager.addOnPageChangeListener(pageListener);
             viewPager.getAdapter().registerDataSetObserver(dataObserver);
@@ -59,7 +59,7 @@ public class CircleIndicator extends LinearLayout {
         for (int i = 0; i < count; i++) {
             View dot = new View(getContext());
             dot.setBackgroundResource(options.indicatorDrawableRes);
-            dot.setAlpha(i == j ? 1f : UNSELECTED_ALPHA);
+            dot.setAlpha(i == selectedPosition ? 1f : UNSELECTED_ALPHA);
             LayoutParams params = new LayoutParams(dotWidth, dotHeight);
             if (getOrientation() == HORIZONTAL) {
                 params.leftMargin = dotMargin;
@@ -72,10 +72,10 @@ public class CircleIndicator extends LinearLayout {
         }
     }
 
-    /** Moves the selection from the dot of j to the dot of the given position. */
-    public void a(int position) {
-        if (j >= 0 && j < getChildCount()) {
-            getChildAt(j).setAlpha(UNSELECTED_ALPHA);
+    /** Moves the selection from the dot of selectedPosition to the dot of the given position. */
+    public void moveSelection(int position) {
+        if (selectedPosition >= 0 && selectedPosition < getChildCount()) {
+            getChildAt(selectedPosition).setAlpha(UNSELECTED_ALPHA);
         }
         if (position >= 0 && position < getChildCount()) {
             getChildAt(position).setAlpha(1f);

@@ -32,13 +32,13 @@ public class LoopPagerAdapterWrapper extends PagerAdapter {
     }
 
     /** The real page count. */
-    public int b() {
+    public int getRealCount() {
         return adapter.getCount();
     }
 
     /** The real position of an inner position. */
-    public int b(int position) {
-        int realCount = b();
+    public int toRealPosition(int position) {
+        int realCount = getRealCount();
         if (!boundaryLooping || realCount == 0) {
             return position;
         }
@@ -48,14 +48,14 @@ public class LoopPagerAdapterWrapper extends PagerAdapter {
 
     @Override
     public int getCount() {
-        int realCount = b();
+        int realCount = getRealCount();
         return boundaryLooping && realCount > 0 ? realCount + 2 : realCount;
     }
 
     @Override
     public void notifyDataSetChanged() {
         for (int i = 0; i < cachedPages.size(); i++) {
-            adapter.destroyItem(container, b(cachedPages.keyAt(i)), cachedPages.valueAt(i));
+            adapter.destroyItem(container, toRealPosition(cachedPages.keyAt(i)), cachedPages.valueAt(i));
         }
         cachedPages.clear();
         super.notifyDataSetChanged();
@@ -70,15 +70,15 @@ public class LoopPagerAdapterWrapper extends PagerAdapter {
             cachedPages.remove(position);
             return page;
         }
-        return adapter.instantiateItem(container, b(position));
+        return adapter.instantiateItem(container, toRealPosition(position));
     }
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        if (boundaryCaching && boundaryLooping && (position == 1 || position == b())) {
+        if (boundaryCaching && boundaryLooping && (position == 1 || position == getRealCount())) {
             cachedPages.put(position, object);
         } else {
-            adapter.destroyItem(container, b(position), object);
+            adapter.destroyItem(container, toRealPosition(position), object);
         }
     }
 
@@ -104,6 +104,6 @@ public class LoopPagerAdapterWrapper extends PagerAdapter {
 
     @Override
     public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        adapter.setPrimaryItem(container, b(position), object);
+        adapter.setPrimaryItem(container, toRealPosition(position), object);
     }
 }

@@ -41,16 +41,16 @@ public class LoopViewPager extends ViewPager {
         super.addOnPageChangeListener(new LoopPageChangeListener(this));
     }
 
-    public static LoopPagerAdapterWrapper a(LoopViewPager pager) {
+    public static LoopPagerAdapterWrapper getAdapterWrapper(LoopViewPager pager) {
         return pager.mAdapter;
     }
 
-    public static List<OnPageChangeListener> b(LoopViewPager pager) {
+    public static List<OnPageChangeListener> getOuterPageChangeListeners(LoopViewPager pager) {
         return pager.mOuterPageChangeListeners;
     }
 
     /** The inner (wrapped) current position. */
-    public static int c(LoopViewPager pager) {
+    public static int getInnerCurrentItem(LoopViewPager pager) {
         return pager.innerCurrentItem();
     }
 
@@ -78,7 +78,7 @@ public class LoopViewPager extends ViewPager {
 
     @Override
     public int getCurrentItem() {
-        return mAdapter != null ? mAdapter.b(super.getCurrentItem()) : 0;
+        return mAdapter != null ? mAdapter.toRealPosition(super.getCurrentItem()) : 0;
     }
 
     @Override

@@ -77,6 +77,6 @@ public class LoopViewPagerTest {
         assertEquals(3, indicator.getChildCount());
         assertEquals(Arrays.asList(2, 0), selected);
         assertEquals(0, pager.getCurrentItem());
-        assertEquals(1, LoopViewPager.c(pager));
+        assertEquals(1, LoopViewPager.getInnerCurrentItem(pager));
     }
 }

@@ -40,7 +40,7 @@ import shop.backend.BackendRule;
 public class CollectHistoryTest {
     @Rule
     public final BackendRule backend = new BackendRule();
-    private final Realm realm = CoreApplication.b();
+    private final Realm realm = CoreApplication.getRealm();
     private JSONArray wares;
 
     @Before

@@ -43,7 +43,7 @@ import shop.backend.BackendRule;
 public class DetailActivityTest {
     @Rule
     public final BackendRule backend = new BackendRule();
-    private final Realm realm = CoreApplication.b();
+    private final Realm realm = CoreApplication.getRealm();
     private final TestScheduler clock = new TestScheduler();
 
     @Before

@@ -36,7 +36,7 @@ public class LoginActivityTest {
     private static final String PHONE = "13800000000";
     @Rule
     public final BackendRule backend = new BackendRule();
-    private final Realm realm = CoreApplication.b();
+    private final Realm realm = CoreApplication.getRealm();
     private final TestScheduler clock = new TestScheduler();
 
     @Before

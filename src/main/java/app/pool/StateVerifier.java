@@ -1,0 +1,7 @@
+package app.pool;
+
+public abstract class StateVerifier {
+    public static final class DefaultStateVerifier extends StateVerifier {
+        public volatile boolean released;
+    }
+}
