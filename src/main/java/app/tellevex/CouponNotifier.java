@@ -51,10 +51,10 @@ public class CouponNotifier {
      */
     public static boolean notificationsEnabled(Context context) {
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 return NotificationManagerCompat.from(context).areNotificationsEnabled();
             }
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 return checkNotificationOpsAllowed(context);
             }
             return true;
@@ -64,17 +64,17 @@ public class CouponNotifier {
         }
     }
 
-    @RequiresApi(api = 19)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public static boolean checkNotificationOpsAllowed(Context context) throws ClassNotFoundException, IllegalAccessException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException {
         AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         ApplicationInfo appInfo = context.getApplicationInfo();
-        String str = context.getApplicationContext().getPackageName();
-        int i = appInfo.uid;
-        Class<?> cls = Class.forName(AppOpsManager.class.getName());
-        Method method =  cls.getMethod("checkOpNoThrow", Integer.TYPE, Integer.TYPE, String.class);
-        Integer num = (Integer) cls.getDeclaredField("OP_POST_NOTIFICATION").get(Integer.class);
-        // A result of 0 counts as allowed; every other mode counts as blocked.
-        if (((Integer) method.invoke(appOpsManager, new Object[]{num, Integer.valueOf(i), str})).intValue() == 0) {
+        String packageName = context.getApplicationContext().getPackageName();
+        int uid = appInfo.uid;
+        Class<?> appOpsClass = Class.forName(AppOpsManager.class.getName());
+        Method method =  appOpsClass.getMethod("checkOpNoThrow", Integer.TYPE, Integer.TYPE, String.class);
+        Integer op = (Integer) appOpsClass.getDeclaredField("OP_POST_NOTIFICATION").get(Integer.class);
+        // Only MODE_ALLOWED counts as allowed; every other mode counts as blocked.
+        if (((Integer) method.invoke(appOpsManager, op, uid, packageName)) == AppOpsManager.MODE_ALLOWED) {
             return true;
         }
         return false;
@@ -91,7 +91,7 @@ public class CouponNotifier {
         String channelId = wareBean.getSid();
         String longDesc = wareBean.getSname();
         String url = wareBean.getSicon();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The package name is the user-visible channel name, so every channel shows the same
             // label.
             NotificationChannel notificationChannel = new NotificationChannel(channelId, context.getPackageName(), NotificationManager.IMPORTANCE_HIGH);
@@ -120,10 +120,10 @@ public class CouponNotifier {
         builder.setContentText(longDesc);
         builder.setWhen(System.currentTimeMillis());
         builder.setPriority(NotificationCompat.PRIORITY_MAX);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder.setVisibility(Notification.VISIBILITY_SECRET);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setChannelId(channelId);
         }
         NotifyBitmapCallback notifyBitmapCallback = new NotifyBitmapCallback(this, builder, channelId);

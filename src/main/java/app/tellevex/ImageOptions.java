@@ -164,7 +164,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @NonNull
     @CheckResult
     @Override
-    public ImageOptions apply(@NonNull BaseRequestOptions<?> arg) {
-        return (ImageOptions) super.apply(arg);
+    public ImageOptions apply(@NonNull BaseRequestOptions<?> requestOptions) {
+        return (ImageOptions) super.apply(requestOptions);
     }
 }

@@ -55,7 +55,7 @@ public class ExitDialog extends BaseDialog {
         gradientDrawable.setCornerRadius(cornerRadius);
         gradientDrawable.setColor(Color.WHITE);
         contentView.setBackground(gradientDrawable);
-        ImageView close = (ImageView) contentView.findViewById(R.id.exit_close);
+        ImageView close = contentView.findViewById(R.id.exit_close);
         // The close icon is half a unit square. For example, with a unit of 144 it is 72 px, with
         // 48 px margins at the top and right.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(unitSize / 2, unitSize / 2);
@@ -63,37 +63,37 @@ public class ExitDialog extends BaseDialog {
         layoutParams.setMargins(0, unitSize / 3, unitSize / 3, 0);
         close.setLayoutParams(layoutParams);
 
-        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) contentView.findViewById(R.id.exit_msg_img);
+        SimpleDraweeView simpleDraweeView = contentView.findViewById(R.id.exit_msg_img);
         // The image spans the full dialog width and half its height.
         simpleDraweeView.setLayoutParams(new RelativeLayout.LayoutParams(dialogWidth, dialogHeight / 2));
         simpleDraweeView.setImageURI(Uri.parse(imageUrl));
 
-        TextView name = (TextView) contentView.findViewById(R.id.exit_name);
+        TextView name = contentView.findViewById(R.id.exit_name);
         // The 6-character "[icon]" prefix is replaced by the drawable; the span covers characters
         // 0 to 6 exactly. Changing the prefix requires changing that end index.
         SpannableString spannableString = new SpannableString(StringHelper.newBuilder("[icon]").append(productName).toString());
-        Drawable d = CoreApplication.instance.getResources().getDrawable(R.mipmap.ic_exit_youpin);
+        Drawable icon = CoreApplication.instance.getResources().getDrawable(R.mipmap.ic_exit_youpin);
         // The icon is two thirds of a unit wide and one third tall. For example, 96x48 with a unit
         // of 144.
-        d.setBounds(0, 0, unitSize * 2 / 3, unitSize / 3);//设置图片参数
-        spannableString.setSpan(new CenteredImageSpan(d, ImageSpan.ALIGN_BASELINE), 0, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        icon.setBounds(0, 0, unitSize * 2 / 3, unitSize / 3);//设置图片参数
+        spannableString.setSpan(new CenteredImageSpan(icon, ImageSpan.ALIGN_BASELINE), 0, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         name.setText(spannableString);
 
-        TextView price = (TextView) contentView.findViewById(R.id.exit_price);
+        TextView price = contentView.findViewById(R.id.exit_price);
         int gray = context.getResources().getColor(R.color.gray);
-        // priceText must have the form "current|original". Without a '|' there is no arr[1], and
+        // priceText must have the form "current|original". Without a '|' there is no prices[1], and
         // the code throws an exception.
-        String[] arr = priceText.split("\\|");
+        String[] prices = priceText.split("\\|");
         SpannableStringBuilder priceBuilder = new SpannableStringBuilder();
-        priceBuilder.append(arr[0]);
+        priceBuilder.append(prices[0]);
         priceBuilder.append("  ");
-        priceBuilder.append(arr[1]);
+        priceBuilder.append(prices[1]);
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(10, true);
         // Everything after the current price is shown at 10dp in gray. The strikethrough starts
         // two characters later, skipping the two spaces.
-        priceBuilder.setSpan(absoluteSizeSpan, arr[0].length(), priceBuilder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        priceBuilder.setSpan(new ForegroundColorSpan(gray), arr[0].length(), priceBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        priceBuilder.setSpan(new StrikethroughSpan(), arr[0].length() + 2, priceBuilder.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        priceBuilder.setSpan(absoluteSizeSpan, prices[0].length(), priceBuilder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        priceBuilder.setSpan(new ForegroundColorSpan(gray), prices[0].length(), priceBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        priceBuilder.setSpan(new StrikethroughSpan(), prices[0].length() + 2, priceBuilder.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         price.setText(priceBuilder);
 
         // The buttons share the width equally through weight 1. For example, with a unit of 144
@@ -167,34 +167,34 @@ public class ExitDialog extends BaseDialog {
         gradientDrawable.setCornerRadius(cornerRadius);
         gradientDrawable.setColor(Color.WHITE);
         contentView.setBackground(gradientDrawable);
-        ImageView close = (ImageView) contentView.findViewById(R.id.exit_close);
+        ImageView close = contentView.findViewById(R.id.exit_close);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(unitSize / 2, unitSize / 2);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         layoutParams.setMargins(0, unitSize / 3, unitSize / 3, 0);
         close.setLayoutParams(layoutParams);
 
-        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) contentView.findViewById(R.id.exit_msg_img);
+        SimpleDraweeView simpleDraweeView = contentView.findViewById(R.id.exit_msg_img);
         simpleDraweeView.setLayoutParams(new RelativeLayout.LayoutParams(dialogWidth, dialogHeight / 2));
         simpleDraweeView.setImageURI(Uri.parse(imageUrl));
 
-        TextView name = (TextView) contentView.findViewById(R.id.exit_name);
+        TextView name = contentView.findViewById(R.id.exit_name);
         SpannableString spannableString = new SpannableString(StringHelper.newBuilder("[icon]").append(productName).toString());
-        Drawable d = CoreApplication.instance.getResources().getDrawable(R.mipmap.ic_exit_youpin);
-        d.setBounds(0, 0, unitSize * 2 / 3, unitSize / 3);//设置图片参数
-        spannableString.setSpan(new CenteredImageSpan(d, ImageSpan.ALIGN_BASELINE), 0, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        Drawable icon = CoreApplication.instance.getResources().getDrawable(R.mipmap.ic_exit_youpin);
+        icon.setBounds(0, 0, unitSize * 2 / 3, unitSize / 3);//设置图片参数
+        spannableString.setSpan(new CenteredImageSpan(icon, ImageSpan.ALIGN_BASELINE), 0, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         name.setText(spannableString);
 
-        TextView price = (TextView) contentView.findViewById(R.id.exit_price);
+        TextView price = contentView.findViewById(R.id.exit_price);
         int gray = context.getResources().getColor(R.color.gray);
-        String[] arr = priceText.split("\\|");
+        String[] prices = priceText.split("\\|");
         SpannableStringBuilder priceBuilder = new SpannableStringBuilder();
-        priceBuilder.append(arr[0]);
+        priceBuilder.append(prices[0]);
         priceBuilder.append("  ");
-        priceBuilder.append(arr[1]);
+        priceBuilder.append(prices[1]);
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(10, true);
-        priceBuilder.setSpan(absoluteSizeSpan, arr[0].length(), priceBuilder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        priceBuilder.setSpan(new ForegroundColorSpan(gray), arr[0].length(), priceBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        priceBuilder.setSpan(new StrikethroughSpan(), arr[0].length() + 2, priceBuilder.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        priceBuilder.setSpan(absoluteSizeSpan, prices[0].length(), priceBuilder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        priceBuilder.setSpan(new ForegroundColorSpan(gray), prices[0].length(), priceBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        priceBuilder.setSpan(new StrikethroughSpan(), prices[0].length() + 2, priceBuilder.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         price.setText(priceBuilder);
 
         int btnHeight = (int) (unitSize * 0.75);

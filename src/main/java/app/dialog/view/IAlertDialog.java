@@ -38,15 +38,15 @@ public class IAlertDialog extends BaseDialog {
     @Override
     public void initView() {
         super.initView();
-        titleView = (TextView) findView(R.id.ialert_title);
+        titleView = findView(R.id.ialert_title);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Quarter-height margins above and below the title. With a height of 480, that is 120 px
         // each.
         layoutParams.setMargins(0, dialogHeight /4, 0, dialogHeight /4);
         titleView.setLayoutParams(layoutParams);
 
-        cancelView = (TextView) findView(R.id.ialert_cancel);
-        sureView = (TextView) findView(R.id.ialert_sure);
+        cancelView = findView(R.id.ialert_cancel);
+        sureView = findView(R.id.ialert_sure);
     }
 
     @Override

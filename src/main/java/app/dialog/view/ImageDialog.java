@@ -71,7 +71,7 @@ public class ImageDialog extends BaseDialog {
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         verLine.setLayoutParams(layoutParams);
 
-        RelativeLayout img_layout = (RelativeLayout) findView(R.id.image_dialog_img_layout);
+        RelativeLayout img_layout = findView(R.id.image_dialog_img_layout);
         int img_layout_w = dialogWidth;
         // The image block is the dialog width plus one third of it, so a 756 px wide block is 1008
         // px tall (756 / 3 = 252, integer division).
@@ -79,10 +79,10 @@ public class ImageDialog extends BaseDialog {
         LinearLayout.LayoutParams layoutParams_img_layout = new LinearLayout.LayoutParams(img_layout_w, img_layout_h);
         img_layout.setLayoutParams(layoutParams_img_layout);
 
-        ImageView imageView = (ImageView) findView(R.id.image_dialog_img);
+        ImageView imageView = findView(R.id.image_dialog_img);
         ImageLoader.loadImage(context, R.mipmap.ic_xrgl, 15.0f, imageView);
 
-        TextView loginBtn = (TextView) findView(R.id.image_dialog_btn);
+        TextView loginBtn = findView(R.id.image_dialog_btn);
         RelativeLayout.LayoutParams layoutParams_btn = new RelativeLayout.LayoutParams((int)(dialogWidth * 0.7), (int)(screenUnit * 0.8));
         layoutParams_btn.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams_btn.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -99,7 +99,7 @@ public class ImageDialog extends BaseDialog {
         gradientDrawable.setCornerRadius(screenUnit);
         loginBtn.setBackground(gradientDrawable);
 
-        ImageView close = (ImageView) findView(R.id.image_dialog_close);
+        ImageView close = findView(R.id.image_dialog_close);
         // The close icon is half a unit square, placed half a unit below the image block; its ID
         // matches the one given to setCloseViewId.
         LinearLayout.LayoutParams layoutParams_close = new LinearLayout.LayoutParams(screenUnit / 2, screenUnit / 2);

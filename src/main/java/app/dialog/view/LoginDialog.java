@@ -61,12 +61,12 @@ public class LoginDialog extends BaseDialog {
         // The spinner is half a unit, with a quarter unit of margin on each side, so with a 192 px
         // unit it is 96 px plus 48 px per side.
         int loadingSize = screenUnit / 2;
-        ProgressBar spinKitView = (SpinKitView) findView(R.id.login_loading_view);
+        ProgressBar spinKitView = findView(R.id.login_loading_view);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(loadingSize, loadingSize);
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         layoutParams.setMargins(loadingSize/2, loadingSize/2, loadingSize/2, loadingSize/2);
         spinKitView.setLayoutParams(layoutParams);
-        TextView loadingTxt = (TextView) findView(R.id.login_loading_txt);
+        TextView loadingTxt = findView(R.id.login_loading_txt);
         loadingTxt.setText("正在登陆");
     }
 }

@@ -55,37 +55,37 @@ public class PushDialog extends BaseDialog {
         super.initView();
         // Buttons are 10% of the dialog height, and the button row sits that same distance above
         // the bottom edge.
-        int btnLayout_btn_h = (int) (dialogHeight * 0.1);
-        LinearLayout btnLayout = (LinearLayout) findView(R.id.push_btn_layout);
+        int btnHeight = (int) (dialogHeight * 0.1);
+        LinearLayout btnLayout = findView(R.id.push_btn_layout);
         RelativeLayout.LayoutParams btnLayoutLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         btnLayoutLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         btnLayoutLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        btnLayoutLayoutParams.setMargins(0, 0, 0, btnLayout_btn_h);
+        btnLayoutLayoutParams.setMargins(0, 0, 0, btnHeight);
         btnLayout.setLayoutParams(btnLayoutLayoutParams);
 
 
         // One params object is shared by both buttons, so each button is 35% of the dialog width
         // with 15 px of margin on each side; changing it changes both.
-        LinearLayout.LayoutParams cancelbandBtnLayoutParams = new LinearLayout.LayoutParams((int) (dialogWidth * 0.35), btnLayout_btn_h);
-        cancelbandBtnLayoutParams.gravity = Gravity.CENTER_VERTICAL;
-        cancelbandBtnLayoutParams.setMargins(15, 0, 15, 0);
+        LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams((int) (dialogWidth * 0.35), btnHeight);
+        btnParams.gravity = Gravity.CENTER_VERTICAL;
+        btnParams.setMargins(15, 0, 15, 0);
 
-        Button cancelbandBtn = (Button) findView(R.id.push_cancel_btnn);
-        cancelbandBtn.setLayoutParams(cancelbandBtnLayoutParams);
-        GradientDrawable cancelgradientDrawable = new GradientDrawable();
+        Button cancelBtn = findView(R.id.push_cancel_btnn);
+        cancelBtn.setLayoutParams(btnParams);
+        GradientDrawable cancelDrawable = new GradientDrawable();
         // A corner radius equal to the full height exceeds half the height, so the ends of the
         // outlined cancel button and the filled confirm button are fully rounded.
-        cancelgradientDrawable.setCornerRadius(btnLayout_btn_h);
-        cancelgradientDrawable.setStroke(3, context.getResources().getColor(R.color.grey));
-        cancelbandBtn.setBackground(cancelgradientDrawable);
+        cancelDrawable.setCornerRadius(btnHeight);
+        cancelDrawable.setStroke(3, context.getResources().getColor(R.color.grey));
+        cancelBtn.setBackground(cancelDrawable);
 
-        Button sureBtn = (Button) findView(R.id.push_sure_btn);
-        sureBtn.setLayoutParams(cancelbandBtnLayoutParams);
+        Button sureBtn = findView(R.id.push_sure_btn);
+        sureBtn.setLayoutParams(btnParams);
 
-        GradientDrawable surebandgradientDrawable = new GradientDrawable();
-        surebandgradientDrawable.setColor(context.getResources().getColor(R.color.blue));
-        surebandgradientDrawable.setCornerRadius(btnLayout_btn_h);
-        sureBtn.setBackground(surebandgradientDrawable);
+        GradientDrawable sureDrawable = new GradientDrawable();
+        sureDrawable.setColor(context.getResources().getColor(R.color.blue));
+        sureDrawable.setCornerRadius(btnHeight);
+        sureBtn.setBackground(sureDrawable);
     }
 
 }

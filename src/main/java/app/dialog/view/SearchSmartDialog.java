@@ -62,8 +62,8 @@ public class SearchSmartDialog extends BaseDialog {
         // Only the parent initView runs here; the view setup below repeats this class's initView,
         // so a change to one copy must be made in both.
         super.initView();
-        int primyColor = context.getResources().getColor(R.color.themecolor);
-        ImageView img_head = (ImageView) findView(R.id.search_smart_head);
+        int themeColor = context.getResources().getColor(R.color.themecolor);
+        ImageView img_head = findView(R.id.search_smart_head);
         int head_w = dialogWidth;
         // The header banner is one third as tall as it is wide, e.g. 864 px wide gives 288 px.
         int head_h = head_w / 3;
@@ -71,42 +71,42 @@ public class SearchSmartDialog extends BaseDialog {
         img_head.setLayoutParams(layoutParams);
         ImageLoader.loadImage(context, R.mipmap.ic_smart_srch, 20, true, true, false, false, img_head);
 
-        ImageView imageView = (ImageView) findView(R.id.search_smart_img);
-        LinearLayout.LayoutParams layoutParams_0 = new LinearLayout.LayoutParams(screenUnit * 2, screenUnit * 2);
-        imageView.setLayoutParams(layoutParams_0);
+        ImageView imageView = findView(R.id.search_smart_img);
+        LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(screenUnit * 2, screenUnit * 2);
+        imageView.setLayoutParams(imageParams);
         ImageLoader.loadImage(context, ware.getSicon(), imageView);
 
-        TextView title = (TextView) findView(R.id.search_smart_title);
+        TextView title = findView(R.id.search_smart_title);
         title.setText(ware.getSname());
 
-        TextView price = (TextView) findView(R.id.search_smart_price);
+        TextView price = findView(R.id.search_smart_price);
         float couponPrice = ware.getCoupon();
         // When the coupon is zero or less, this price is treated as having no coupon; the same
         // coupon > 0 check below decides which original price, badge and button text appear.
         float afterCouponPrice = ImageLoader.priceAfterCoupon(ware.getSprice(), couponPrice);
         String priceStr = StringHelper.newBuilder("券后价:￥").append(ImageLoader.formatPrice(afterCouponPrice)).toString();
         SpannableString spannableString = new SpannableString(priceStr);
-        AbsoluteSizeSpan ageSpan = new AbsoluteSizeSpan(20, true);
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(20, true);
         // The span starts at index 5, just after "券后价:", so the "￥" sign and the number are drawn
         // at 20 sp while the label keeps the size set in the layout.
-        spannableString.setSpan(ageSpan, 5, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(sizeSpan, 5, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         price.setText(spannableString);
 
-        TextView sycoupon = (TextView) findView(R.id.search_smart_syprice);
+        TextView originalPriceView = findView(R.id.search_smart_syprice);
         // With a coupon, the struck-through price is the sprice before the coupon; without one it
         // is the syprice.
-        sycoupon.setText(StringHelper.newBuilder("原价:").append(ImageLoader.formatPrice(couponPrice > 0 ? ware.getSprice() : ware.getSyprice())).toString());
+        originalPriceView.setText(StringHelper.newBuilder("原价:").append(ImageLoader.formatPrice(couponPrice > 0 ? ware.getSprice() : ware.getSyprice())).toString());
         // setFlags replaces all paint flags, so anti-aliasing is set again together with the
         // strikethrough.
-        sycoupon.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-        TextView coupon = (TextView) findView(R.id.search_smart_coupon);
+        TextView coupon = findView(R.id.search_smart_coupon);
         if (couponPrice > 0) {
             GradientDrawable couponGradientDrawable = new GradientDrawable();
             couponGradientDrawable.setCornerRadius(5);
-            couponGradientDrawable.setStroke(2, primyColor);
+            couponGradientDrawable.setStroke(2, themeColor);
             coupon.setBackground(couponGradientDrawable);
-            coupon.setTextColor(primyColor);
+            coupon.setTextColor(themeColor);
             coupon.setText(ImageLoader.formatPrice(couponPrice) + "元券");
         } else {
             coupon.setBackgroundColor(Color.WHITE);
@@ -114,7 +114,7 @@ public class SearchSmartDialog extends BaseDialog {
             coupon.setText(StringHelper.newBuilder("月销售").append(ware.getSales()).append("件").toString());
         }
 
-        RelativeLayout btnlayout = (RelativeLayout) findView(R.id.search_smart_btn_layout);
+        RelativeLayout btnlayout = findView(R.id.search_smart_btn_layout);
         GradientDrawable btnlayoutGradientDrawable = new GradientDrawable();
         btnlayoutGradientDrawable.setColor(Color.WHITE);
         // The radii go in clockwise pairs from the top left, so only the two bottom corners are
@@ -122,7 +122,7 @@ public class SearchSmartDialog extends BaseDialog {
         btnlayoutGradientDrawable.setCornerRadii(new float[]{0, 0, 0, 0, 20, 20, 20, 20});
         btnlayout.setBackground(btnlayoutGradientDrawable);
 
-        TextView smartBtn = (TextView) findView(R.id.search_smart_btn);
+        TextView smartBtn = findView(R.id.search_smart_btn);
         // The button reads "立即领取" when there is a coupon and "立即查看" otherwise.
         smartBtn.setText(StringHelper.newBuilder("立即").append(couponPrice > 0 ? "领取" : "查看").toString());
 
@@ -131,13 +131,13 @@ public class SearchSmartDialog extends BaseDialog {
         layoutParams_btn.setMargins(0, screenUnit/3, 0, screenUnit/3);
         smartBtn.setLayoutParams(layoutParams_btn);
 
-        int startColor = primyColor;
+        int startColor = themeColor;
         int endColor = context.getResources().getColor(R.color.red);
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{startColor, endColor});
         gradientDrawable.setCornerRadius(screenUnit / 2);
         smartBtn.setBackground(gradientDrawable);
 
-        ImageView close = (ImageView) findView(R.id.search_smart_close);
+        ImageView close = findView(R.id.search_smart_close);
         LinearLayout.LayoutParams layoutParams_close = new LinearLayout.LayoutParams(screenUnit / 2, screenUnit / 2);
         layoutParams_close.gravity = Gravity.CENTER_HORIZONTAL;
         layoutParams_close.setMargins(0, screenUnit, 0, 0);
@@ -172,42 +172,42 @@ public class SearchSmartDialog extends BaseDialog {
     public void initView() {
         super.initView();
 
-        int primyColor = context.getResources().getColor(R.color.themecolor);
-        ImageView img_head = (ImageView) findView(R.id.search_smart_head);
+        int themeColor = context.getResources().getColor(R.color.themecolor);
+        ImageView img_head = findView(R.id.search_smart_head);
         int head_w = dialogWidth;
         int head_h = head_w / 3;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(head_w, head_h);
         img_head.setLayoutParams(layoutParams);
         ImageLoader.loadImage(context, R.mipmap.ic_smart_srch, 20, true, true, false, false, img_head);
 
-        ImageView imageView = (ImageView) findView(R.id.search_smart_img);
-        LinearLayout.LayoutParams layoutParams_0 = new LinearLayout.LayoutParams(screenUnit * 2, screenUnit * 2);
-        imageView.setLayoutParams(layoutParams_0);
+        ImageView imageView = findView(R.id.search_smart_img);
+        LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(screenUnit * 2, screenUnit * 2);
+        imageView.setLayoutParams(imageParams);
         ImageLoader.loadImage(context, ware.getSicon(), imageView);
 
-        TextView title = (TextView) findView(R.id.search_smart_title);
+        TextView title = findView(R.id.search_smart_title);
         title.setText(ware.getSname());
 
-        TextView price = (TextView) findView(R.id.search_smart_price);
+        TextView price = findView(R.id.search_smart_price);
         float couponPrice = ware.getCoupon();
         float afterCouponPrice = ImageLoader.priceAfterCoupon(ware.getSprice(), couponPrice);
         String priceStr = StringHelper.newBuilder("券后价:￥").append(ImageLoader.formatPrice(afterCouponPrice)).toString();
         SpannableString spannableString = new SpannableString(priceStr);
-        AbsoluteSizeSpan ageSpan = new AbsoluteSizeSpan(20, true);
-        spannableString.setSpan(ageSpan, 5, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(20, true);
+        spannableString.setSpan(sizeSpan, 5, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         price.setText(spannableString);
 
-        TextView sycoupon = (TextView) findView(R.id.search_smart_syprice);
-        sycoupon.setText(StringHelper.newBuilder("原价:").append(ImageLoader.formatPrice(couponPrice > 0 ? ware.getSprice() : ware.getSyprice())).toString());
-        sycoupon.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        TextView originalPriceView = findView(R.id.search_smart_syprice);
+        originalPriceView.setText(StringHelper.newBuilder("原价:").append(ImageLoader.formatPrice(couponPrice > 0 ? ware.getSprice() : ware.getSyprice())).toString());
+        originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-        TextView coupon = (TextView) findView(R.id.search_smart_coupon);
+        TextView coupon = findView(R.id.search_smart_coupon);
         if (couponPrice > 0) {
             GradientDrawable couponGradientDrawable = new GradientDrawable();
             couponGradientDrawable.setCornerRadius(5);
-            couponGradientDrawable.setStroke(2, primyColor);
+            couponGradientDrawable.setStroke(2, themeColor);
             coupon.setBackground(couponGradientDrawable);
-            coupon.setTextColor(primyColor);
+            coupon.setTextColor(themeColor);
             coupon.setText(ImageLoader.formatPrice(couponPrice) + "元券");
         } else {
             coupon.setBackgroundColor(Color.WHITE);
@@ -215,13 +215,13 @@ public class SearchSmartDialog extends BaseDialog {
             coupon.setText(StringHelper.newBuilder("月销售").append(ware.getSales()).append("件").toString());
         }
 
-        RelativeLayout btnlayout = (RelativeLayout) findView(R.id.search_smart_btn_layout);
+        RelativeLayout btnlayout = findView(R.id.search_smart_btn_layout);
         GradientDrawable btnlayoutGradientDrawable = new GradientDrawable();
         btnlayoutGradientDrawable.setColor(Color.WHITE);
         btnlayoutGradientDrawable.setCornerRadii(new float[]{0, 0, 0, 0, 20, 20, 20, 20});
         btnlayout.setBackground(btnlayoutGradientDrawable);
 
-        TextView smartBtn = (TextView) findView(R.id.search_smart_btn);
+        TextView smartBtn = findView(R.id.search_smart_btn);
         smartBtn.setText(StringHelper.newBuilder("立即").append(couponPrice > 0 ? "领取" : "查看").toString());
 
         RelativeLayout.LayoutParams layoutParams_btn = new RelativeLayout.LayoutParams((int)(dialogWidth * 0.7), (int)(screenUnit * 0.8));
@@ -229,13 +229,13 @@ public class SearchSmartDialog extends BaseDialog {
         layoutParams_btn.setMargins(0, screenUnit/3, 0, screenUnit/3);
         smartBtn.setLayoutParams(layoutParams_btn);
 
-        int startColor = primyColor;
+        int startColor = themeColor;
         int endColor = context.getResources().getColor(R.color.red);
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{startColor, endColor});
         gradientDrawable.setCornerRadius(screenUnit / 2);
         smartBtn.setBackground(gradientDrawable);
 
-        ImageView close = (ImageView) findView(R.id.search_smart_close);
+        ImageView close = findView(R.id.search_smart_close);
         LinearLayout.LayoutParams layoutParams_close = new LinearLayout.LayoutParams(screenUnit / 2, screenUnit / 2);
         layoutParams_close.gravity = Gravity.CENTER_HORIZONTAL;
         layoutParams_close.setMargins(0, screenUnit, 0, 0);

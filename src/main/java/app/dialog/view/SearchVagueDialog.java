@@ -39,7 +39,7 @@ public class SearchVagueDialog extends BaseDialog {
 
         int themeColor = context.getResources().getColor(R.color.themecolor);
 
-        ImageView cover = (ImageView) findView(R.id.search_vague_head);
+        ImageView cover = findView(R.id.search_vague_head);
         // Header keeps a 3:1 ratio, e.g. a 600px dialog gives a 600x200 cover.
         cover.setLayoutParams(new LinearLayout.LayoutParams(dialogWidth, dialogWidth/3));
         ImageLoader.loadImage(
@@ -53,14 +53,14 @@ public class SearchVagueDialog extends BaseDialog {
                 cover
         );
 
-        TextView word = (TextView) findView(R.id.search_vague_word);
+        TextView word = findView(R.id.search_vague_word);
         // Keyword row is two icon units tall.
         LinearLayout.LayoutParams wordParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, unitSize*2);
         wordParams.gravity = Gravity.CENTER;
         word.setLayoutParams(wordParams);
         word.setText(keyword);
 
-        RelativeLayout actions = (RelativeLayout) findView(R.id.search_vague_btn_layout);
+        RelativeLayout actions = findView(R.id.search_vague_btn_layout);
         GradientDrawable shape = new GradientDrawable();
         shape.setColor(Color.WHITE);
         // Radii go in pairs clockwise from top-left, so only the bottom corners are rounded to
@@ -75,7 +75,7 @@ public class SearchVagueDialog extends BaseDialog {
         // 68px left between them.
         int margin = (dialogWidth-btnWidth*2)/3;
 
-        TextView cancel = (TextView) findView(R.id.search_vague_cancel);
+        TextView cancel = findView(R.id.search_vague_cancel);
         cancel.setText("取 消");
         RelativeLayout.LayoutParams cancelParams = new RelativeLayout.LayoutParams(
                 btnWidth,
@@ -97,7 +97,7 @@ public class SearchVagueDialog extends BaseDialog {
         cancelDrawable.setStroke(4, context.getResources().getColor(R.color.gray));
         cancel.setBackground(cancelDrawable);
 
-        TextView sure = (TextView) findView(R.id.search_vague_sure);
+        TextView sure = findView(R.id.search_vague_sure);
         sure.setText("立即搜索");
         RelativeLayout.LayoutParams sureParams = new RelativeLayout.LayoutParams(
                 btnWidth,
@@ -120,7 +120,7 @@ public class SearchVagueDialog extends BaseDialog {
         sureDrawable.setCornerRadius(btnHeight);
         sure.setBackground(sureDrawable);
 
-        ImageView close = (ImageView) findView(R.id.search_vague_close);
+        ImageView close = findView(R.id.search_vague_close);
         LinearLayout.LayoutParams closeParams = new LinearLayout.LayoutParams(unitSize/2, unitSize/2);
         closeParams.gravity = Gravity.CENTER_HORIZONTAL;
         closeParams.setMargins(

@@ -60,7 +60,7 @@ public class TranslateDialog extends BaseDialog {
 
         // The spinner is found through contentView directly, and RelativeLayout params are used
         // because its parent here is a RelativeLayout.
-        ProgressBar spinKitView = (SpinKitView) contentView.findViewById(R.id.trans_loading_view);
+        ProgressBar spinKitView = contentView.findViewById(R.id.trans_loading_view);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(loadingSize, loadingSize);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         spinKitView.setLayoutParams(layoutParams);

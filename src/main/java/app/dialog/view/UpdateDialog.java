@@ -51,7 +51,7 @@ public class UpdateDialog extends BaseDialog {
     @Override
     public void initView() {
         super.initView();
-        ImageView bg = (ImageView) findView(R.id.update_bg_img);
+        ImageView bg = findView(R.id.update_bg_img);
         // The background image covers the whole dialog area, so the button below sits on top of
         // the image.
         RelativeLayout.LayoutParams imgLayoutParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
@@ -63,7 +63,7 @@ public class UpdateDialog extends BaseDialog {
         // The button height is 0.8 of the icon size; its bottom margin is 70% of that height, and
         // its corner radius is the full height, so its ends are drawn fully rounded.
         int btn_h = (int) (screenUnit * 0.8);
-        Button btn = (Button) findView(R.id.update_btn);
+        Button btn = findView(R.id.update_btn);
         RelativeLayout.LayoutParams btnLayoutParams = new RelativeLayout.LayoutParams((int) (w * 0.7), btn_h);
         btnLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         btnLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
