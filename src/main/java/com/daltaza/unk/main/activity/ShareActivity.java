@@ -76,10 +76,10 @@ public class ShareActivity extends BaseActivity implements View.OnLongClickListe
             View decorView = getWindow().getDecorView();
             if (decorView != null) {
                 // Flag 8 is used below API 19, and 4102 on API 19 and above.
-                if (Build.VERSION.SDK_INT < 19) {
-                    decorView.setSystemUiVisibility(8);
-                } else if (Build.VERSION.SDK_INT >= 19) {
-                    decorView.setSystemUiVisibility(4102);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+                    decorView.setSystemUiVisibility(View.GONE);
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN);
                 }
                 // If there is no support action bar, this call throws, and the empty catch below
                 // swallows the exception.

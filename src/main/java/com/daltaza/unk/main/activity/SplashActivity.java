@@ -75,10 +75,10 @@ public class SplashActivity extends RxAppCompatActivity {
         try {
             View decorView = getWindow().getDecorView();
             if (decorView != null) {
-                if (Build.VERSION.SDK_INT < 19) {
-                    decorView.setSystemUiVisibility(8);
-                } else if (Build.VERSION.SDK_INT >= 19) {
-                    decorView.setSystemUiVisibility(4102);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+                    decorView.setSystemUiVisibility(View.GONE);
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN);
                 }
                 getSupportActionBar().hide();
             }

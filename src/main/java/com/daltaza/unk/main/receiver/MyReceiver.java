@@ -42,7 +42,7 @@ public class MyReceiver extends BroadcastReceiver {
                     }
                     // From API 19 the alarm is one-shot and must be re-armed each time; below 19
                     // setRepeating already repeats, so return here.
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     } else {
                         return;
                     }
