@@ -43,7 +43,7 @@ public class BannerListCallback extends HttpCallback {
                 BannerListActivity.getAdapter(activity).setNewData(BannerListActivity.getWares(activity));
                 // The footer is added only for more than four wares.
                 if (BannerListActivity.getWares(activity).size() > 4) {
-                    BannerListActivity.getAdapter(activity).setFooterView(BannerListActivity.getHeaderView(activity));
+                    BannerListActivity.getAdapter(activity).setFooterView(BannerListActivity.getFooterView(activity));
                 } else {
                     BannerListActivity.getAdapter(activity).removeAllFooterView();
                 }

@@ -20,7 +20,7 @@ public class BaseScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         // The offset is compared only when the scroll state changes; for example, with a height of
         // 800 the button shows from 1600.
-        if (BaseActivity.getCurrentState(activity) < BaseActivity.getStatusScreenHeight(activity) * 2) {
+        if (BaseActivity.getScrollDistance(activity) < BaseActivity.getScreenHeight(activity) * 2) {
             activity.hideMoveTop();
         } else {
             activity.showMoveTop();
@@ -32,6 +32,6 @@ public class BaseScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         // Upward scrolls give negative dy, so the running total falls back as the list returns
         // toward the top.
-        BaseActivity.setCurrentState(activity, BaseActivity.getCurrentState(activity) + dy);
+        BaseActivity.setScrollDistance(activity, BaseActivity.getScrollDistance(activity) + dy);
     }
 }

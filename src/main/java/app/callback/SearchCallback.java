@@ -72,7 +72,7 @@ public class SearchCallback extends app.net.callback.SearchCallback {
             // At the end, the footer appears only when more than four results are shown, for
             // example five or more.
             if (SearchActivity.getSearchResults(activity) != null && SearchActivity.getSearchResults(activity).size() > 4) {
-                SearchActivity.getSearchAdapter(activity).setFooterView(SearchActivity.getHeaderView(activity));
+                SearchActivity.getSearchAdapter(activity).setFooterView(SearchActivity.getFooterView(activity));
             } else {
                 SearchActivity.getSearchAdapter(activity).removeAllFooterView();
             }

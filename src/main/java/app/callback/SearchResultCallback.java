@@ -48,18 +48,18 @@ public class SearchResultCallback extends SmartSearchCallback {
     }
 
     @Override
-    public void onFailure(int type, Exception response) {
-        // Only failure type 1000 with this message falls back to a plain keyword search; any other
+    public void onFailure(int code, Exception e) {
+        // Only failure code 1000 with this message falls back to a plain keyword search; any other
         // failure just builds a log string that is discarded.
-        if (type == 1000) {
-            String msg = response.getMessage();
+        if (code == 1000) {
+            String msg = e.getMessage();
             if (msg.contains("该宝贝已下架或非淘客宝贝")) {
-                activity.searchWares(keyword, true);
+                activity.showVagueSearch(keyword, true);
                 return;
             }
         }
         StringHelper.newBuilder("[智能搜索]onError:")
-                .append(response.getMessage())
+                .append(e.getMessage())
                 .toString();
     }
 }

@@ -56,7 +56,7 @@ public class TypeListCallback extends TypeActivity.MaterielCallback {
             // The footer is shown only when the short final page has more than 4 items, so it is
             // not added below a list that barely fills the screen.
             if (response != null && response.size() > 4) {
-                TypeActivity.getAdapter(activity).setFooterView(TypeActivity.getHeaderView(activity));
+                TypeActivity.getAdapter(activity).setFooterView(TypeActivity.getFooterView(activity));
             } else {
                 TypeActivity.getAdapter(activity).removeAllFooterView();
             }

@@ -51,7 +51,7 @@ public class MaterielListCallback extends MaterielFragment.ItemsCallback {
             MaterielFragment.getAdapter(fragment).setEnableLoadMore(false);
             fragment.mRefreshLayout.setLoadMoreModel(LoadMoreMode.NONE);
             if (response != null && response.size() > 4) {
-                MaterielFragment.getAdapter(fragment).setFooterView(MaterielFragment.getHeaderView(fragment));
+                MaterielFragment.getAdapter(fragment).setFooterView(MaterielFragment.getFooterView(fragment));
             } else {
                 MaterielFragment.getAdapter(fragment).removeAllFooterView();
             }
@@ -59,7 +59,7 @@ public class MaterielListCallback extends MaterielFragment.ItemsCallback {
         // This overrides the earlier footer choice using the total list size; with 28 items held
         // and a 3-item page, the footer stays although the page alone is under 5.
         if (MaterielFragment.getItems(fragment).size() > 4) {
-            MaterielFragment.getAdapter(fragment).setFooterView(MaterielFragment.getHeaderView(fragment));
+            MaterielFragment.getAdapter(fragment).setFooterView(MaterielFragment.getFooterView(fragment));
         } else {
             MaterielFragment.getAdapter(fragment).removeAllFooterView();
         }

@@ -60,33 +60,33 @@ public class WareBean extends RealmObject implements WareBeanRealmProxyInterface
      * at the first getter.
      */
     public static WareBean parse(RealmObject data) {
-        WareBean wbc = new WareBean();
-        WareBean w = (WareBean) data;
+        WareBean copy = new WareBean();
+        WareBean source = (WareBean) data;
         // Strings are copied by reference.
-        wbc.setSid(w.getSid());
-        wbc.setSname(w.getSname());
-        wbc.setSprice(w.getSprice());
-        wbc.setSyprice(w.getSyprice());
-        wbc.setSicon(w.getSicon());
-        wbc.setSimgs(w.getSimgs());
-        wbc.setSllink(w.getSllink());
-        wbc.setStoken(w.getStoken());
-        wbc.setCoupon(w.getCoupon());
-        wbc.setCllink(w.getCllink());
-        wbc.setCtoken(w.getCtoken());
-        wbc.setMtype(w.getMtype());
-        wbc.setSales(w.getSales());
+        copy.setSid(source.getSid());
+        copy.setSname(source.getSname());
+        copy.setSprice(source.getSprice());
+        copy.setSyprice(source.getSyprice());
+        copy.setSicon(source.getSicon());
+        copy.setSimgs(source.getSimgs());
+        copy.setSllink(source.getSllink());
+        copy.setStoken(source.getStoken());
+        copy.setCoupon(source.getCoupon());
+        copy.setCllink(source.getCllink());
+        copy.setCtoken(source.getCtoken());
+        copy.setMtype(source.getMtype());
+        copy.setSales(source.getSales());
         // Carries over the flags that the constructor had just reset to false.
-        wbc.setCollected(w.isCollected());
-        wbc.setBrowsed(w.isBrowsed());
-        wbc.setShopTitle(w.getShopTitle());
-        wbc.setProvcity(w.getProvcity());
-        wbc.setCouponInfo(w.getCouponInfo());
-        wbc.setCrslink(w.getCrslink());
-        wbc.setCrllink(w.getCrllink());
-        wbc.setCrtoken(w.getCrtoken());
-        wbc.setSalerid(w.getSalerid());
-        return wbc;
+        copy.setCollected(source.isCollected());
+        copy.setBrowsed(source.isBrowsed());
+        copy.setShopTitle(source.getShopTitle());
+        copy.setProvcity(source.getProvcity());
+        copy.setCouponInfo(source.getCouponInfo());
+        copy.setCrslink(source.getCrslink());
+        copy.setCrllink(source.getCrllink());
+        copy.setCrtoken(source.getCrtoken());
+        copy.setSalerid(source.getSalerid());
+        return copy;
     }
 
     /**

@@ -59,21 +59,21 @@ public class SearchBean {
      * fields come from getCoupon, and the cr link and token fields are set to empty strings rather
      * than left null.
      */
-    public static WareBean parse(SearchBean wxy_wareBean){
+    public static WareBean parse(SearchBean bean){
         WareBean wareBean = new WareBean();
-        wareBean.setSid(wxy_wareBean.getNum_iid());
-        wareBean.setSname(wxy_wareBean.getTitle());
-        wareBean.setSprice(wxy_wareBean.getZk_final_price());
-        wareBean.setSyprice(wxy_wareBean.getReserve_price());
+        wareBean.setSid(bean.getNum_iid());
+        wareBean.setSname(bean.getTitle());
+        wareBean.setSprice(bean.getZk_final_price());
+        wareBean.setSyprice(bean.getReserve_price());
         // Prefers the white-background image and falls back to pict_url when it is null or empty;
         // the fallback itself may also be null.
-        String sicon = wxy_wareBean.getWhite_image();
+        String sicon = bean.getWhite_image();
         if(TextUtils.isEmpty(sicon)){
-            sicon = wxy_wareBean.getPict_url();
+            sicon = bean.getPict_url();
         }
         wareBean.setSicon(sicon);
         String imags = "";
-        List<String> imgsList = wxy_wareBean.getSmall_images();
+        List<String> imgsList = bean.getSmall_images();
         if(imgsList!=null && imgsList.size()>0){
             for(String i : imgsList){
                 // Each element is appended with a trailing comma, and a null element adds whatever
@@ -89,19 +89,19 @@ public class SearchBean {
             imags = wareBean.getSicon() ;
         }
         wareBean.setSimgs(imags);//宝贝多个图片(string)
-        wareBean.setSllink(wxy_wareBean.getItem_url());
+        wareBean.setSllink(bean.getItem_url());
 
         // Calling getCoupon here also overwrites this bean's coupon field as a side effect.
-        wareBean.setCoupon(wxy_wareBean.getCoupon());
-        wareBean.setCouponInfo(wxy_wareBean.getCoupon_info());
+        wareBean.setCoupon(bean.getCoupon());
+        wareBean.setCouponInfo(bean.getCoupon_info());
         wareBean.setCrtoken("");
         wareBean.setCrllink("");
         wareBean.setCrslink("");
-        wareBean.setMtype(wxy_wareBean.getUser_type());
-        wareBean.setSales(wxy_wareBean.getVolume());
-        wareBean.setProvcity(wxy_wareBean.getProvcity());//宝贝所在地
-        wareBean.setShopTitle(wxy_wareBean.getShop_title());
-        wareBean.setSalerid(wxy_wareBean.getSeller_id());
+        wareBean.setMtype(bean.getUser_type());
+        wareBean.setSales(bean.getVolume());
+        wareBean.setProvcity(bean.getProvcity());//宝贝所在地
+        wareBean.setShopTitle(bean.getShop_title());
+        wareBean.setSalerid(bean.getSeller_id());
         return wareBean;
     }
 

@@ -3,6 +3,7 @@ package com.daltaza.unk.main.activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -65,7 +66,7 @@ public class BannerListActivity extends BaseActivity implements BaseQuickAdapter
         return activity.adapter;
     }
 
-    public static View getHeaderView(BannerListActivity activity) {
+    public static View getFooterView(BannerListActivity activity) {
         return activity.footerView;
     }
 
@@ -93,7 +94,7 @@ public class BannerListActivity extends BaseActivity implements BaseQuickAdapter
         SpannableString back = new SpannableString("[icon]");
         Drawable drawable = getResources().getDrawable(R.mipmap.ic_back_white);
         drawable.setBounds(0, 0, unitSize / 3, unitSize / 3);
-        back.setSpan(new CenteredImageSpan(drawable), 0, 6, 17);
+        back.setSpan(new CenteredImageSpan(drawable), 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mBack.setText(back);
         mTitleText.setText(title);
         mRefreshLayout.setVisibility(View.VISIBLE);

@@ -52,16 +52,16 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     public Unbinder unbinder;
     public RecyclerView.OnScrollListener scrollListener = new BaseScrollListener(this);
 
-    public static int getCurrentState(BaseActivity activity) {
+    public static int getScrollDistance(BaseActivity activity) {
         return activity.scrollDistance;
     }
 
-    public static int setCurrentState(BaseActivity activity, int scrollDistance) {
+    public static int setScrollDistance(BaseActivity activity, int scrollDistance) {
         activity.scrollDistance = scrollDistance;
         return scrollDistance;
     }
 
-    public static int getStatusScreenHeight(BaseActivity activity) {
+    public static int getScreenHeight(BaseActivity activity) {
         return activity.screenHeight;
     }
 
@@ -171,7 +171,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     /** The vague-search dialog for text that matched no ware: 立即搜索 searches the keyword. */
-    public void searchWares(String keyword, boolean show) {
+    public void showVagueSearch(String keyword, boolean show) {
         SearchVagueDialog dialog = new SearchVagueDialog(this, keyword);
         SearchClickListener listener = new SearchClickListener(this, keyword, dialog);
         dialog.dialog.setClickListener(com.daltaza.core.R.id.search_vague_sure, new ClickListener(listener));
@@ -207,7 +207,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             if (loadingView != null) {
                 loadingView.setVisibility(View.GONE);
             }
-            Drawable drawable = getResources().getDrawable(type == 0 ? 2131492870 : 2131492869);
+            Drawable drawable = getResources().getDrawable(type == 0 ? R.mipmap.ic_status_empty : R.mipmap.ic_status_error);
             drawable.setBounds(0, 0, unitSize * 3, unitSize * 3);
             loadingText.setCompoundDrawablePadding(10);
             loadingText.setCompoundDrawables(null, drawable, null, null);
@@ -229,7 +229,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
         lp.setMargins(0, 10, 0, 5);
         ImageView image = new ImageView(this);
-        image.setImageResource(2131492889);
+        image.setImageResource(R.mipmap.ic_footer);
         container.addView(image, lp);
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -244,7 +244,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         linearLayout.addView(textView, textParams);
         TextView actionTv = new TextView(this);
         actionTv.setText(" [查看省钱攻略]");
-        actionTv.setTextColor(getResources().getColor(2131034273));
+        actionTv.setTextColor(getResources().getColor(R.color.app_theme));
         actionTv.setTextSize(12);
         linearLayout.addView(actionTv, textParams);
         root.setOnClickListener(v -> {

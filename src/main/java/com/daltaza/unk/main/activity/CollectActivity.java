@@ -48,7 +48,7 @@ public class CollectActivity extends BaseActivity implements
     public RecyclerView mRecyclerView;
 
     public CollectionAdapter adapter;
-    public WareRepository presenter;
+    public WareRepository wareRepository;
     public View emptyView;
     public List<WareBean> wares;
 
@@ -86,7 +86,7 @@ public class CollectActivity extends BaseActivity implements
         super.initScreenSize();
         // The repository is made before the first load, because loadCollection reads its realm
         // field at once.
-        presenter = new WareRepository();
+        wareRepository = new WareRepository();
         wares = new ArrayList<>();
         //加载本地收藏
         loadCollection();
@@ -120,9 +120,9 @@ public class CollectActivity extends BaseActivity implements
      * queryCollected, which sits between the query and the screen.
      */
     public final void loadCollection() {
-        WareRepository presenter = this.presenter;
+        WareRepository wareRepository = this.wareRepository;
         QueryCallback callback = new CollectDataCallback(this);
-        Realm realm = presenter.realm;
+        Realm realm = wareRepository.realm;
         realm.checkIfValid();
         new RealmQuery<>(realm, WareBean.class).findAllAsync().addChangeListener(results -> WareRepository.queryCollected(callback, results));
     }
@@ -154,7 +154,7 @@ public class CollectActivity extends BaseActivity implements
                     final WareBean ware = wares.get(position);
                     // Clears the collected flag in the background and then queries again, so the
                     // list refreshes only after the write has finished.
-                    presenter.setCollectedAsync(ware.getSid(), false, () -> loadCollection());
+                    wareRepository.setCollectedAsync(ware.getSid(), false, () -> loadCollection());
                     //收藏埋点
                     ImageLoader.trackAction(2, ware.getSid());
                 } catch (Exception e) {
@@ -220,9 +220,9 @@ public class CollectActivity extends BaseActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // presenter can still be null if the activity is destroyed before initScreenSize runs.
-        if (presenter != null) {
-            presenter.release();
+        // wareRepository can still be null if the activity is destroyed before initScreenSize runs.
+        if (wareRepository != null) {
+            wareRepository.release();
         }
     }
 }

@@ -13,6 +13,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ImageSpan;
 import android.text.style.StyleSpan;
 import android.view.Gravity;
 import android.view.View;
@@ -47,6 +48,7 @@ import app.callback.ErrorReportCallback;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.daltaza.core.bean.WareBean;
 import com.daltaza.core.bean.wxy.detail.DetailBean;
 import com.daltaza.core.bean.wxy.detail.EvalBean;
@@ -95,7 +97,7 @@ public class DetailActivity extends BaseActivity
     public DetailBean detailBean;//商品详情
     public WareBean ware;//商品
 
-    public TranslateDialog helper;//获取链接时的加载框
+    public TranslateDialog loadingDialog;//获取链接时的加载框
 
     public String dataJson;//商品数据
     public ImageView shopIcon;//店铺图标
@@ -208,9 +210,9 @@ public class DetailActivity extends BaseActivity
 
         //header
         headerView = getLayoutInflater().inflate(R.layout.detail_head, mRefreshLayout, false);
-        RelativeLayout fl = headerView.findViewById(R.id.slider_layout);
+        RelativeLayout sliderLayout = headerView.findViewById(R.id.slider_layout);
         // Same 0.9 width ratio as each pager page, so the container and its pages line up.
-        fl.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, (int) (screenWidth * 0.9)));
+        sliderLayout.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, (int) (screenWidth * 0.9)));
 
         pagerAdapter = new ImagePagerAdapter();
         sliderPager = headerView.findViewById(R.id.slider);
@@ -239,7 +241,7 @@ public class DetailActivity extends BaseActivity
                 ware.getMtype() == 0 ? R.drawable.icon_shopping_taobao : R.drawable.icon_shopping_tmall);
         margin = unitSize / 3;
         drawable.setBounds(0, 0, margin, margin);
-        CenteredImageSpan imageSpan = new CenteredImageSpan(drawable, 0);
+        CenteredImageSpan imageSpan = new CenteredImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
         String content = "icon " + ware.getSname();
         SpannableString spannableString = new SpannableString(content);
         // The first four characters "icon" are replaced by the shop-type drawable; the placeholder
@@ -570,8 +572,8 @@ public class DetailActivity extends BaseActivity
     public final void openBuyLink() {
         // The loading dialog is shown before either branch and closed in onStop or through
         // dismissDialog, which callbacks use once the link arrives.
-        helper = new TranslateDialog(this);
-        helper.show();
+        loadingDialog = new TranslateDialog(this);
+        loadingDialog.show();
         String url = ware.getCrslink();
         // A cached link opens directly; otherwise the link is requested and a 10-step countdown
         // callback runs, bound to stop with the activity, to handle a slow reply.
@@ -592,8 +594,8 @@ public class DetailActivity extends BaseActivity
     @Override
     public void onStop() {
         super.onStop();
-        if (helper != null) {
-            helper.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
     }
 
@@ -704,7 +706,7 @@ public class DetailActivity extends BaseActivity
     @Override
     public void onInitData() {
         imageAdapter = new ImageAdapter(R.layout.detail_item, detailImages);
-        imageAdapter.openLoadAnimation(1);
+        imageAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         imageAdapter.isFirstOnly(true);
         imageAdapter.setHeaderAndEmpty(true);
         imageAdapter.setHeaderView(headerView);
@@ -764,8 +766,8 @@ public class DetailActivity extends BaseActivity
     // 以下静态方法供回调类访问页面状态
 
     public static void dismissDialog(DetailActivity activity) {
-        if (activity.helper != null) {
-            activity.helper.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
     }
 

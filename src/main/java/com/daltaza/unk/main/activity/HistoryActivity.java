@@ -39,7 +39,7 @@ public class HistoryActivity extends BaseActivity implements
     public RecyclerView mRecyclerView;
 
     public HistoryAdapter adapter;
-    public WareRepository presenter;
+    public WareRepository wareRepository;
     public View emptyView;
     public List<WareBean> items;
 
@@ -77,12 +77,12 @@ public class HistoryActivity extends BaseActivity implements
             // There is no check of the child view id, so any child click clears the browsed flag
             // of that item and then reloads.
             final WareBean ware = items.get(position);
-            WareRepository presenter = this.presenter;
+            WareRepository wareRepository = this.wareRepository;
             String sid = ware.getSid();
             Realm.Transaction.OnSuccess onSuccess = () -> loadHistory();
-            // The running transaction is kept in presenter.secondarySubscription, and loadHistory only runs
+            // The running transaction is kept in wareRepository.secondarySubscription, and loadHistory only runs
             // after it succeeds.
-            presenter.secondarySubscription = presenter.realm.executeTransactionAsync(realm -> WareRepository.setBrowsed(sid, false, realm), onSuccess);
+            wareRepository.secondarySubscription = wareRepository.realm.executeTransactionAsync(realm -> WareRepository.setBrowsed(sid, false, realm), onSuccess);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -131,7 +131,7 @@ public class HistoryActivity extends BaseActivity implements
     @Override
     public void initScreenSize() {
         super.initScreenSize();
-        presenter = new WareRepository();
+        wareRepository = new WareRepository();
         // Load starts before the views exist; HistoryLoadCallback gets the results asynchronously.
         loadHistory();
     }
@@ -144,9 +144,9 @@ public class HistoryActivity extends BaseActivity implements
      * Queries every WareBean and passes the results through queryBrowsed to the callback.
      */
     public final void loadHistory() {
-        WareRepository presenter = this.presenter;
+        WareRepository wareRepository = this.wareRepository;
         QueryCallback callback = new HistoryLoadCallback(this);
-        Realm realm = presenter.realm;
+        Realm realm = wareRepository.realm;
         realm.checkIfValid();
         new RealmQuery<>(realm, WareBean.class).findAllAsync().addChangeListener(results -> WareRepository.queryBrowsed(callback, results));
     }
@@ -167,9 +167,9 @@ public class HistoryActivity extends BaseActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // presenter is null if destroyed before initScreenSize.
-        if (presenter != null) {
-            presenter.release();
+        // wareRepository is null if destroyed before initScreenSize.
+        if (wareRepository != null) {
+            wareRepository.release();
         }
     }
 

@@ -96,11 +96,11 @@ public class SearchActivity extends BaseActivity implements
 
     public RadioGroup mGroup;
 
-    public RadioButton mRadioBtna;
+    public RadioButton mRadioDefault;
 
-    public RadioButton mRadioBtnb;
+    public RadioButton mRadioPrice;
 
-    public RadioButton mRadioBtnc;
+    public RadioButton mRadioSales;
 
     public TextView mSortText;
 
@@ -131,12 +131,12 @@ public class SearchActivity extends BaseActivity implements
      */
     public String keyword = "";
 
-    public View headerView, emptyView;
+    public View footerView, emptyView;
     /**
      * Indexed by setRadioIcon's drawableIndex, so only 0, 1 and 2 are valid. The radio button tags
      * 0, 1 and 2 pick the icon for descending, ascending and no direction yet.
      */
-    public static int[] radioIconIds = {2131492905, 2131492904, 2131492906};
+    public static int[] radioIconIds = {R.mipmap.ic_sort_desc, R.mipmap.ic_sort_asc, R.mipmap.ic_sort_none};
 
     /**
      * Builds one tag view per history keyword, styled the same as createTagView.
@@ -156,8 +156,8 @@ public class SearchActivity extends BaseActivity implements
             tv.setSingleLine();
             tv.setMaxLines(1);
             tv.setEllipsize(TextUtils.TruncateAt.END);
-            tv.setTextColor(getResources().getColor(2131034186));
-            tv.setBackgroundResource(2131165321);
+            tv.setTextColor(getResources().getColor(R.color.search_text_normal));
+            tv.setBackgroundResource(R.drawable.search_tag_bg);
             return tv;
 
         }
@@ -165,7 +165,7 @@ public class SearchActivity extends BaseActivity implements
 
     @Override
     public int getLayoutId() {
-        return 2131427367;
+        return R.layout.activity_search;
     }
 
     @Override
@@ -197,7 +197,7 @@ public class SearchActivity extends BaseActivity implements
         LinearLayout.LayoutParams searchIconParams = new LinearLayout.LayoutParams(unitSize/3, unitSize/3);
         searchIconParams.setMargins(0, 0, 15, 0);
         searchIcon.setLayoutParams(searchIconParams);
-        searchIcon.setImageResource(2131492921);
+        searchIcon.setImageResource(R.mipmap.ic_search_gray);
         // The input box takes half the screen width.
         LinearLayout.LayoutParams editTextParams = new LinearLayout.LayoutParams(screenWidth / 2, LinearLayout.LayoutParams.WRAP_CONTENT);
         mEditText.setLayoutParams(editTextParams);
@@ -205,7 +205,7 @@ public class SearchActivity extends BaseActivity implements
         mEditText.setOnEditorActionListener(this);
         mSearchBtn.setText("搜索");
         SpannableString ss = new SpannableString("[icon]  历史搜索");
-        Drawable icon_history = getResources().getDrawable(2131492872);
+        Drawable icon_history = getResources().getDrawable(R.mipmap.icon_history);
         icon_history.setBounds(0, 0, 40, 40);
         // the image replaces the "[icon]" placeholder
         CenteredImageSpan imageSpan = new CenteredImageSpan(icon_history, DynamicDrawableSpan.ALIGN_BASELINE);
@@ -220,26 +220,26 @@ public class SearchActivity extends BaseActivity implements
         int rbHeight = (int) (unitSize * 0.7d);
         RadioGroup.LayoutParams rbParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, rbHeight);
         rbParams.setMargins(margin, 0, margin, 0);
-        mRadioBtna.setLayoutParams(rbParams);
-        mRadioBtna.setText("综合");
+        mRadioDefault.setLayoutParams(rbParams);
+        mRadioDefault.setText("综合");
         // Tags hold each button's direction state. -1 marks the button with no direction; 2 means
         // not chosen yet, so the first tap sorts descending.
-        mRadioBtna.setTag(-1);
-        mRadioBtna.setOnTouchListener(this);
-        mRadioBtnb.setLayoutParams(rbParams);
-        mRadioBtnb.setText("价格");
-        mRadioBtnb.setTag(2);
-        mRadioBtnb.setOnTouchListener(this);
-        setRadioIcon(mRadioBtnb, 2);
-        mRadioBtnc.setLayoutParams(rbParams);
-        mRadioBtnc.setText("销量");
-        mRadioBtnc.setTag(2);
-        mRadioBtnc.setOnTouchListener(this);
-        setRadioIcon(mRadioBtnc, 2);
+        mRadioDefault.setTag(-1);
+        mRadioDefault.setOnTouchListener(this);
+        mRadioPrice.setLayoutParams(rbParams);
+        mRadioPrice.setText("价格");
+        mRadioPrice.setTag(2);
+        mRadioPrice.setOnTouchListener(this);
+        setRadioIcon(mRadioPrice, 2);
+        mRadioSales.setLayoutParams(rbParams);
+        mRadioSales.setText("销量");
+        mRadioSales.setTag(2);
+        mRadioSales.setOnTouchListener(this);
+        setRadioIcon(mRadioSales, 2);
         RelativeLayout.LayoutParams rlParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, rbHeight);
         rlParams.setMargins(margin, 0, 0, 0);
         mSortText.setLayoutParams(rlParams);
-        Drawable icon_fan = getResources().getDrawable(2131492891);
+        Drawable icon_fan = getResources().getDrawable(R.mipmap.icon_fan);
         icon_fan.setBounds(0, 0, unitSize/2, unitSize/2);
         mSortText.setCompoundDrawables(icon_fan, null, null, null);
         mSortText.setCompoundDrawablePadding(10);
@@ -261,7 +261,7 @@ public class SearchActivity extends BaseActivity implements
         moveTop.setLayoutParams(qLayoutParams);
         // Inflated against the list's parent for layout params but not attached; the adapter shows
         // it as the empty view.
-        emptyView = getLayoutInflater().inflate(2131427417, (ViewGroup) mRecyclerView.getParent(), false);
+        emptyView = getLayoutInflater().inflate(R.layout.list_loading, (ViewGroup) mRecyclerView.getParent(), false);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         emptyView.findViewById(R.id.rl_loading).setLayoutParams(layoutParams);
@@ -275,15 +275,15 @@ public class SearchActivity extends BaseActivity implements
     public void onInitData() {
         tagAdapter = new SearchTagAdapter(historyKeywords);
         mFlowLayout.setAdapter(tagAdapter);
-        searchAdapter = new SearchAdapter(2131427413, searchResults);
+        searchAdapter = new SearchAdapter(R.layout.ware_grid_item, searchResults);
         searchAdapter.openLoadAnimation(3);
-        searchAdapter.openLoadAnimation(1);
+        searchAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         searchAdapter.isFirstOnly(true);
         searchAdapter.setOnItemChildClickListener(this);
         // Lets the header and the empty view show at the same time.
         searchAdapter.setHeaderAndEmpty(true);
         searchAdapter.setEmptyView(emptyView);
-        headerView = createFooterView();
+        footerView = createFooterView();
         // Pull-to-refresh and adapter load-more are off here; further pages come through the onLoadMore()
         // callback registered below.
         mRefreshLayout.setEnablePullToRefresh(false);
@@ -333,8 +333,8 @@ public class SearchActivity extends BaseActivity implements
         tv.setSingleLine();
         tv.setMaxLines(1);
         tv.setEllipsize(TextUtils.TruncateAt.END);
-        tv.setTextColor(getResources().getColor(2131034186));
-        tv.setBackgroundResource(2131165321);
+        tv.setTextColor(getResources().getColor(R.color.search_text_normal));
+        tv.setBackgroundResource(R.drawable.search_tag_bg);
         return tv;
     }
 
@@ -359,7 +359,7 @@ public class SearchActivity extends BaseActivity implements
     public final void showSortPanel(boolean flag) {
         mHistoryLayout.setVisibility(flag ? View.GONE : View.VISIBLE);
         mSortLayout.setVisibility(flag ? View.VISIBLE : View.GONE);
-        mEditText.setTextColor(flag ? getResources().getColor(2131034160) : getResources().getColor(2131034186));
+        mEditText.setTextColor(flag ? getResources().getColor(R.color.search_text_active) : getResources().getColor(R.color.search_text_normal));
     }
 
     /**
@@ -368,27 +368,27 @@ public class SearchActivity extends BaseActivity implements
      * analytics.
      */
     public final void performSearch() {
-        String tmp = mEditText.getText().toString();
-        if (TextUtils.isEmpty(tmp)) {
+        String input = mEditText.getText().toString();
+        if (TextUtils.isEmpty(input)) {
             AppUtils.showToast("请输入要搜索的宝贝名称");
             return;
         }
         //不等则刷新
-        if (!keyword.equals(tmp)) {
-            keyword = tmp;
+        if (!keyword.equals(input)) {
+            keyword = input;
         }
         pageNum = 1;
         showSortPanel(true);
         toggleSoftInput(false);
         mEditText.clearFocus();
         setLoadingState(2, "正在搜索宝贝");
-        keyword = tmp;
+        keyword = input;
         sortType = 40;
         hasCoupon = false;
         mSwitchBtn.setChecked(false);
         requestSearch();
         HistoryBean historyBean = new HistoryBean();
-        historyBean.setKeyword(tmp);
+        historyBean.setKeyword(input);
         // The handle is kept so onDestroy can cancel a pending save; each search replaces the
         // previous handle.
         realmHelper.saveTask = realmHelper.realm.executeTransactionAsync(transactionRealm -> RealmHelper.saveObject(historyBean, transactionRealm), null, null);
@@ -396,7 +396,7 @@ public class SearchActivity extends BaseActivity implements
         try {
             // Analytics failures are logged and never stop the search.
             Map<String, String> params = ImageLoader.getEventParams(applicationContext);
-            params.put("keyword", tmp);
+            params.put("keyword", input);
             MobclickAgent.onEvent(applicationContext, "search", params);
         } catch (Exception e) {
             e.printStackTrace();
@@ -434,8 +434,8 @@ public class SearchActivity extends BaseActivity implements
         return activity.searchAdapter;
     }
 
-    public static View getHeaderView(SearchActivity activity) {
-        return activity.headerView;
+    public static View getFooterView(SearchActivity activity) {
+        return activity.footerView;
     }
 
     /*****************************数据请求&回调****************************/
@@ -529,17 +529,17 @@ public class SearchActivity extends BaseActivity implements
     public boolean onTouch(View v, MotionEvent event) {
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. On down, the checked price or sales button
         // shows the neutral icon again before the new direction is set.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             int checkedRbId = mGroup.getCheckedRadioButtonId();
             switch (checkedRbId) {
                 case R.id.lz_1314:
-                    setRadioIcon(mRadioBtnb, 2);
+                    setRadioIcon(mRadioPrice, 2);
                     break;
                 case R.id.lz_1315:
-                    setRadioIcon(mRadioBtnc, 2);
+                    setRadioIcon(mRadioSales, 2);
                     break;
             }
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             // On up, a tag of 2 or 1 gives descending (tag becomes 0), and 0 gives ascending (tag
             // becomes 1). Tapping price three times gives 20, 21, 20. Every tap reloads from page
             // 1.
@@ -584,10 +584,10 @@ public class SearchActivity extends BaseActivity implements
      * goes back to 255 on release. Returning true consumes the touch.
      */
     public boolean onTouched(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             v.getBackground().setAlpha(160);
             performSearch();
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             v.getBackground().setAlpha(255);
         }
         return true;

@@ -69,9 +69,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.mFlowLayout = Utils.findRequiredViewAsType(source, R.id.lz_1310, "field 'mFlowLayout'", TagFlowLayout.class);
         target.mSortLayout = Utils.findRequiredViewAsType(source, R.id.lz_1311, "field 'mSortLayout'", LinearLayout.class);
         target.mGroup = Utils.findRequiredViewAsType(source, R.id.lz_1312, "field 'mGroup'", RadioGroup.class);
-        target.mRadioBtna = Utils.findRequiredViewAsType(source, R.id.lz_1313, "field 'mRadioBtna'", RadioButton.class);
-        target.mRadioBtnb = Utils.findRequiredViewAsType(source, R.id.lz_1314, "field 'mRadioBtnb'", RadioButton.class);
-        target.mRadioBtnc = Utils.findRequiredViewAsType(source, R.id.lz_1315, "field 'mRadioBtnc'", RadioButton.class);
+        target.mRadioDefault = Utils.findRequiredViewAsType(source, R.id.lz_1313, "field 'mRadioDefault'", RadioButton.class);
+        target.mRadioPrice = Utils.findRequiredViewAsType(source, R.id.lz_1314, "field 'mRadioPrice'", RadioButton.class);
+        target.mRadioSales = Utils.findRequiredViewAsType(source, R.id.lz_1315, "field 'mRadioSales'", RadioButton.class);
         target.mSortText = Utils.findRequiredViewAsType(source, R.id.lz_1316, "field 'mSortText'", TextView.class);
         target.mSwitchBtn = Utils.findRequiredViewAsType(source, R.id.lz_1317, "field 'mSwitchBtn'", SwitchButton.class);
         target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.lz_1318, "field 'mRefreshLayout'", EasyRefreshLayout.class);
@@ -98,9 +98,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.mFlowLayout = null;
         target.mSortLayout = null;
         target.mGroup = null;
-        target.mRadioBtna = null;
-        target.mRadioBtnb = null;
-        target.mRadioBtnc = null;
+        target.mRadioDefault = null;
+        target.mRadioPrice = null;
+        target.mRadioSales = null;
         target.mSortText = null;
         target.mSwitchBtn = null;
         target.mRefreshLayout = null;

@@ -20,6 +20,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import com.daltaza.unk.R;
 
 public class ShareActivity extends BaseActivity implements View.OnLongClickListener {
     public ImageView back;
@@ -27,7 +28,7 @@ public class ShareActivity extends BaseActivity implements View.OnLongClickListe
 
     @Override
     public int getLayoutId() {
-        return 2131427368;
+        return R.layout.activity_share;
     }
 
     @Override
@@ -49,8 +50,8 @@ public class ShareActivity extends BaseActivity implements View.OnLongClickListe
             // The back button is a square 0.6 unitSize on each side, inset half a unit from the
             // left and one unit from the top; e.g. unitSize 100 gives a 60x60 button at margins
             // (50, 100).
-            int width = (int) (((double) this.unitSize) * 0.6d);
-            height = (int) (((double) this.unitSize) * 0.6d);
+            int width = (int) (this.unitSize * 0.6d);
+            height = (int) (this.unitSize * 0.6d);
             RelativeLayout.LayoutParams back_layout = new RelativeLayout.LayoutParams(width, height);
             back_layout.setMargins(this.unitSize / 2, this.unitSize, 0, 0);
             this.back.setLayoutParams(back_layout);
@@ -58,7 +59,7 @@ public class ShareActivity extends BaseActivity implements View.OnLongClickListe
             // The image is loaded with the memory cache skipped, so each visit decodes the asset
             // again.
             RequestOptions options = new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-            Preconditions.checkNotNull((Object) this,
+            Preconditions.checkNotNull(this,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             Glide.with(this).asBitmap().load("file:///android_asset/share.png").apply(options).into(this.img);
             // The drawing cache is turned on for the image view, although the long-press save

@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.callback.ShareClickListener;
+import com.daltaza.unk.R;
 
 public class ShareActivity_ViewBinding implements Unbinder {
     public ShareActivity target;
@@ -20,10 +21,10 @@ public class ShareActivity_ViewBinding implements Unbinder {
     public ShareActivity_ViewBinding(ShareActivity target, View source) {
         // The target is kept so unbind can clear the fields it set.
         this.target = target;
-        target.img = Utils.findRequiredViewAsType(source, 2131231154, "field 'img'", ImageView.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.share_img, "field 'img'", ImageView.class);
         // The back view is kept so unbind can detach its click listener.
-        View view = Utils.findRequiredView(source, 2131231153, "field 'back' and method 'onClick'");
-        target.back = Utils.castView(view, 2131231153, "field 'back'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.share_back, "field 'back' and method 'onClick'");
+        target.back = Utils.castView(view, R.id.share_back, "field 'back'", ImageView.class);
         this.backView = view;
         view.setOnClickListener(new ShareClickListener(this, target));
     }

@@ -4,11 +4,12 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.daltaza.core.bean.WareBean;
+import com.daltaza.unk.R;
 
 public class ShareBaobeiActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
-        return 2131427369;
+        return R.layout.activity_share_baobei;
     }
 
     @Override

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
+import com.daltaza.unk.R;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
-import com.zhy.http.okhttp.callback.Callback;
 
 import app.util.AppUtils;
 import app.callback.BannerParseCallback;
@@ -33,7 +33,7 @@ public class SplashActivity extends RxAppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427370);
+        setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
         setFullScreen();
         SplashImageTarget target = new SplashImageTarget(this, this.img);
@@ -43,12 +43,12 @@ public class SplashActivity extends RxAppCompatActivity {
         try {
             // The splash-URL and banner requests start in the background. Their callbacks later
             // set assortData and move to the home screen through the static helpers below.
-            ImageLoader.loadShopTypes((Callback) new ShopTypesCallback(this));
+            ImageLoader.loadShopTypes(new ShopTypesCallback(this));
             ImageLoader.fetchBanners(new BannerParseCallback(this));
             SharedPreferences preferences = getSharedPreferences(getPackageName(), 0);
             // Remember the time of the first launch
             if (!(preferences != null && preferences.contains("firstapp"))) {
-                ImageLoader.putPreference(this, "firstapp", Long.valueOf(System.currentTimeMillis()));
+                ImageLoader.putPreference(this, "firstapp", System.currentTimeMillis());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -90,8 +90,8 @@ public class SplashActivity extends RxAppCompatActivity {
         Intent intent = new Intent(this, HomeActivity.class);
         // NEW_TASK together with CLEAR_TASK (32768) starts the home screen in a fresh task, so
         // back cannot return to the splash.
-        intent.addFlags(268435456);
-        intent.addFlags(32768);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("assort_data", this.assortData);
         intent.putExtra("home_askey", this.homeAskey);
         intent.putExtra("prev_data", this.prevData);

@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.daltaza.unk.R;
 
 public class SplashActivity_ViewBinding implements Unbinder {
     public SplashActivity target;
@@ -17,9 +18,9 @@ public class SplashActivity_ViewBinding implements Unbinder {
     @UiThread
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
         this.target = target;
-        target.img = Utils.findRequiredViewAsType(source, 2131231165, "field 'img'", ImageView.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.splash_img, "field 'img'", ImageView.class);
         // The text view is looked up only to check that it exists. It is not stored on the target.
-        TextView textView = Utils.findRequiredViewAsType(source, 2131231166, "field 'mTextView'", TextView.class);
+        TextView textView = Utils.findRequiredViewAsType(source, R.id.splash_text, "field 'mTextView'", TextView.class);
     }
 
     @Override

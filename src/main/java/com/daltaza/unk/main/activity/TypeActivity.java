@@ -3,10 +3,13 @@ package com.daltaza.unk.main.activity;
 import app.image.ImageLoader;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -20,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.daltaza.unk.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.daltaza.core.bean.TblmMaterielBean;
 import com.daltaza.core.bean.WareBean;
@@ -45,8 +49,8 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
     public RecyclerView mRecyclerView;
     public FrameLayout moveTop;
     public View emptyView;
-    public View headerView;
-    public int themeColor = 2131034273;
+    public View footerView;
+    public int themeColor = R.color.app_theme;
     public long lastRefreshTime;
     public List<TblmMaterielBean> materiels;
     public String materielId;
@@ -71,7 +75,7 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
             // An empty body is reported as a failure with a null exception, so onFailure must
             // accept null.
             if (TextUtils.isEmpty(result)) {
-                onFailure((Exception) null);
+                onFailure(null);
                 return;
             }
             onMaterielsLoaded(JSON.parseArray(result, TblmMaterielBean.class));
@@ -137,8 +141,8 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         return activity.adapter;
     }
 
-    public static View getHeaderView(TypeActivity activity) {
-        return activity.headerView;
+    public static View getFooterView(TypeActivity activity) {
+        return activity.footerView;
     }
 
     @Override
@@ -163,20 +167,20 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 
     @Override
     public int getLayoutId() {
-        return 2131427371;
+        return R.layout.activity_type;
     }
 
     @Override
     public void onInitData() {
         // The adapter is created with the current materiels reference, which may still be null at
         // this point.
-        this.adapter = new TypeAdapter(2131427416, this.materiels);
-        this.adapter.openLoadAnimation(1);
+        this.adapter = new TypeAdapter(R.layout.materiel_grid_item, this.materiels);
+        this.adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         this.adapter.isFirstOnly(true);
         this.adapter.setOnItemChildClickListener(this);
         this.adapter.setHeaderAndEmpty(true);
         this.adapter.setEmptyView(this.emptyView);
-        this.headerView = createFooterView();
+        this.footerView = createFooterView();
         this.mRefreshLayout.setEnablePullToRefresh(true);
         this.adapter.setEnableLoadMore(false);
         this.adapter.disableLoadMoreIfNotFullPage(this.mRecyclerView);
@@ -201,31 +205,31 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         this.mRefreshLayout.setVisibility(View.VISIBLE);
         this.mRecyclerView.setHasFixedSize(true);
         this.mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        this.emptyView = getLayoutInflater().inflate(2131427417, (ViewGroup) this.mRecyclerView.getParent(), false);
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
+        this.emptyView = getLayoutInflater().inflate(R.layout.list_loading, (ViewGroup) this.mRecyclerView.getParent(), false);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.addRule(13);
-        this.emptyView.findViewById(2131231062).setLayoutParams(lp);
-        this.loadingText = (TextView) this.emptyView.findViewById(2131231064);
-        this.loadingView = (SpinKitView) this.emptyView.findViewById(2131231063);
+        this.emptyView.findViewById(R.id.rl_loading).setLayoutParams(lp);
+        this.loadingText = (TextView) this.emptyView.findViewById(R.id.tv_loading);
+        this.loadingView = (SpinKitView) this.emptyView.findViewById(R.id.sk_loading);
         setLoadingState(2, "数据加载中");
         // The scroll-to-top button is 0.8 unitSize square, anchored bottom-right with gravity 85.
         // For example, unitSize 100 gives 80x80 with a right margin of 40 and a bottom margin of
         // 80.
         int moveTopSize = (super.unitSize * 4) / 5;
         FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(moveTopSize, moveTopSize);
-        flp.gravity = 85;
+        flp.gravity = Gravity.RIGHT | Gravity.BOTTOM;
         flp.setMargins(0, 0, moveTopSize / 2, moveTopSize);
         this.moveTop.setLayoutParams(flp);
     }
 
     @Override
     public void hideMoveTop() {
-        this.moveTop.setVisibility(8);
+        this.moveTop.setVisibility(View.GONE);
     }
 
     @Override
     public void showMoveTop() {
-        this.moveTop.setVisibility(0);
+        this.moveTop.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -236,11 +240,11 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         }
         // If the "materiel_id" extra is missing, materielId is null and equals throws.
         if (this.materielId.equals(ProductCategory.getCodeByValue(6))) {
-            this.themeColor = 2131034278;
+            this.themeColor = R.color.type_theme_tehui;
         } else if (this.materielId.equals(ProductCategory.getCodeByValue(7))) {
-            this.themeColor = 2131034199;
+            this.themeColor = R.color.type_theme_youhaohuo;
         } else if (this.materielId.equals(ProductCategory.getCodeByValue(8))) {
-            this.themeColor = 2131034259;
+            this.themeColor = R.color.coupon_stroke;
         }
         ImageLoader.setStatusBarColor(this, this.themeColor, true);
     }
@@ -252,10 +256,10 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131230774:
+            case R.id.goods_back_tv:
                 finish();
                 return;
-            case 2131230776:
+            case R.id.type_move_top:
                 hideMoveTop();
                 this.mRecyclerView.smoothScrollToPosition(0);
                 return;
@@ -268,21 +272,21 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         this.mTitleLayout.setBackgroundColor(getResources().getColor(this.themeColor));
         int backHeight = super.unitSize / 3;
         SpannableString spannableBack = new SpannableString("[icon]");
-        Drawable drawable = getResources().getDrawable(2131492908);
+        Drawable drawable = getResources().getDrawable(R.mipmap.ic_back_white);
         drawable.setBounds(0, 0, backHeight, backHeight);
         // The span covers all 6 characters of "[icon]", so the placeholder text is fully replaced
         // by the drawable.
-        spannableBack.setSpan(new CenteredImageSpan(drawable), 0, 6, 17);
+        spannableBack.setSpan(new CenteredImageSpan(drawable), 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         this.mBack.setText(spannableBack);
         GradientDrawable bg = new GradientDrawable();
-        bg.setColor(-16777216);
+        bg.setColor(Color.BLACK);
         bg.setAlpha(100);
         // Round only the right-hand corners
         bg.setCornerRadii(new float[]{0.0f, 0.0f, (float) backHeight, (float) backHeight, (float) backHeight, (float) backHeight, 0.0f, 0.0f});
         this.mBack.setBackground(bg);
         // The left padding of 1.1 times the icon size leaves room for the drawable.
-        this.mBack.setPadding((int) (((double) backHeight) * 1.1d), backHeight / 4, backHeight / 2, backHeight / 4);
-        RelativeLayout.LayoutParams imgParams = new RelativeLayout.LayoutParams(-2, -2);
+        this.mBack.setPadding((int) (backHeight * 1.1d), backHeight / 4, backHeight / 2, backHeight / 4);
+        RelativeLayout.LayoutParams imgParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         imgParams.addRule(13);
         imgParams.setMargins(0, super.unitSize / 2, 0, super.unitSize / 2);
         this.mTitleImg.setLayoutParams(imgParams);

@@ -18,6 +18,7 @@ import com.daltaza.core.view.recycler.EasyRefreshLayout;
 
 import app.callback.TypeMoveTopClickListener;
 import app.callback.TypeBackClickListener;
+import com.daltaza.unk.R;
 
 public class TypeActivity_ViewBinding implements Unbinder {
     public TypeActivity target;
@@ -27,18 +28,18 @@ public class TypeActivity_ViewBinding implements Unbinder {
     @UiThread
     public TypeActivity_ViewBinding(TypeActivity target, View source) {
         this.target = target;
-        target.mTitleLayout = Utils.findRequiredViewAsType(source, 2131230781, "field 'mTitleLayout'", LinearLayout.class);
+        target.mTitleLayout = Utils.findRequiredViewAsType(source, R.id.type_title_bar, "field 'mTitleLayout'", LinearLayout.class);
         // The same view id supplies both the mBack field and its click handler.
-        View view = Utils.findRequiredView(source, 2131230774, "field 'mBack' and method 'onClick'");
-        target.mBack = Utils.castView(view, 2131230774, "field 'mBack'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.goods_back_tv, "field 'mBack' and method 'onClick'");
+        target.mBack = Utils.castView(view, R.id.goods_back_tv, "field 'mBack'", TextView.class);
         this.backView = view;
         view.setOnClickListener(new TypeBackClickListener(this, target));
-        target.mTitleImg = Utils.findRequiredViewAsType(source, 2131230780, "field 'mTitleImg'", ImageView.class);
-        target.mTitleText = Utils.findRequiredViewAsType(source, 2131230782, "field 'mTitleText'", TextView.class);
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131230778, "field 'mRefreshLayout'", EasyRefreshLayout.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131230777, "field 'mRecyclerView'", RecyclerView.class);
-        View view2 = Utils.findRequiredView(source, 2131230776, "field 'moveTop' and method 'onClick'");
-        target.moveTop = Utils.castView(view2, 2131230776, "field 'moveTop'", FrameLayout.class);
+        target.mTitleImg = Utils.findRequiredViewAsType(source, R.id.type_img, "field 'mTitleImg'", ImageView.class);
+        target.mTitleText = Utils.findRequiredViewAsType(source, R.id.type_title, "field 'mTitleText'", TextView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.type_refresh_layout, "field 'mRefreshLayout'", EasyRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.type_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        View view2 = Utils.findRequiredView(source, R.id.type_move_top, "field 'moveTop' and method 'onClick'");
+        target.moveTop = Utils.castView(view2, R.id.type_move_top, "field 'moveTop'", FrameLayout.class);
         this.moveTopView = view2;
         view2.setOnClickListener(new TypeMoveTopClickListener(this, target));
     }

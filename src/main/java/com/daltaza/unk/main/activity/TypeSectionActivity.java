@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.daltaza.core.view.indicator.MagicIndicator;
+import com.daltaza.unk.R;
 import com.daltaza.unk.main.fragment.MaterielFragment;
 
 import app.callback.TypeSectionNavigatorAdapter;
@@ -48,7 +49,7 @@ public class TypeSectionActivity extends BaseActivity {
     public ViewPager mPager;
 
     public String materielName;
-    public int titleColor = 2131034202;
+    public int titleColor = R.color.type_section_title;
     /**
      * Arrays.asList gives a fixed-size list; add or remove on it throws.
      */
@@ -61,7 +62,7 @@ public class TypeSectionActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427371;
+        return R.layout.activity_type;
     }
 
     @Override
@@ -101,7 +102,7 @@ public class TypeSectionActivity extends BaseActivity {
         // gives 30 pixels.
         int r1UnitSize = unitSize / 3;
         SpannableString spannableString = new SpannableString("[icon]");
-        Drawable drawable = getResources().getDrawable(2131492908);
+        Drawable drawable = getResources().getDrawable(R.mipmap.ic_back_white);
         // The bounds must be set before the drawable goes into a span; an ImageSpan draws at the
         // drawable's bounds, so without them the icon would be drawn at zero size.
         drawable.setBounds(0, 0, r1UnitSize, r1UnitSize);

@@ -9,6 +9,7 @@ import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ImageSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public class AnimationAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHold
         // The header count is added so that parity follows the grid column even when a header row
         // comes first.
         int position = holder.getLayoutPosition() + getHeaderLayoutCount();
-        LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(-1,-2);
+        LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //这边控制左右间距的问题
         if (position % 2 == 0){
             mParams.leftMargin = 16;
@@ -56,14 +57,14 @@ public class AnimationAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHold
             mParams.rightMargin = 16;
         }
         mParams.topMargin = 16;
-        holder.setLayoutParams(2131231066,mParams);
-        holder.addOnClickListener(2131231066);
-        holder.setBackgroundCorner(2131231066,15f);
+        holder.setLayoutParams(R.id.precious_item_root,mParams);
+        holder.addOnClickListener(R.id.precious_item_root);
+        holder.setBackgroundCorner(R.id.precious_item_root,15f);
         // The image is half the screen width tall; with two columns per row this makes it roughly
         // square.
         int imgHeight = (int) (screenWidth / 2);
         ImageView imageView = holder.getView(R.id.precious_item_img);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, imgHeight);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, imgHeight);
         imageView.setLayoutParams(params);
         // Only the top two corners are rounded, so the image meets the card text below with a
         // straight edge.
@@ -73,7 +74,7 @@ public class AnimationAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHold
                 .append(item.getSname()).toString();
         SpannableString spannableString = new SpannableString(tmallFox);
         Drawable drawable = CoreApplication.context.getResources().getDrawable(
-                item.getMtype() == 0 ? 2131492933 : 2131492935);
+                item.getMtype() == 0 ? R.mipmap.ic_badge_taobao : R.mipmap.ic_badge_tmall);
         drawable.setBounds(0,0,iconSize,iconSize);
         CenteredImageSpan centeredImageSpan = new CenteredImageSpan(drawable,
                 ImageSpan.ALIGN_BASELINE);
@@ -100,19 +101,19 @@ public class AnimationAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHold
 
         // INVISIBLE, not GONE, keeps the badge's space so rows with and without a coupon line up.
         if (item.getCoupon() <= 0) {
-            holder.getView(2131231061).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.ware_coupon_layout).setVisibility(View.INVISIBLE);
         } else {
-            holder.getView(2131231061).setVisibility(View.VISIBLE);
-            holder.setText(2131231060,ImageLoader.formatPrice(item.getCoupon()) + "元");
+            holder.getView(R.id.ware_coupon_layout).setVisibility(View.VISIBLE);
+            holder.setText(R.id.ware_coupon_text,ImageLoader.formatPrice(item.getCoupon()) + "元");
         }
 
         // When there is a coupon, the struck-through line shows the current price, since the
         // coupon price is shown above; otherwise it shows the list price.
-        String earn = item.getCoupon() > 0 ?
+        String originPriceText = item.getCoupon() > 0 ?
                 StringHelper.newBuilder("现价:").append(ImageLoader.formatPrice(item
                         .getSprice())).toString() : StringHelper.newBuilder("原价:")
                 .append(ImageLoader.formatPrice(item.getSyprice())).toString();
-        holder.setText(R.id.tv_origin_price , earn);
+        holder.setText(R.id.tv_origin_price , originPriceText);
         TextView original = holder.getView(R.id.tv_origin_price);
         original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         holder.setText(R.id.precious_share,"月销" + item.getSales() + "件");

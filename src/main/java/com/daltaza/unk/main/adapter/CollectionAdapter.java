@@ -12,6 +12,7 @@ import android.text.style.ImageSpan;
 import android.text.style.StrikethroughSpan;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -42,14 +43,14 @@ public class CollectionAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHol
     @Override
     public void convert(RecyclerViewHolder holder, WareBean item) {
         int position = holder.getLayoutPosition();
-        LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(-1,-2);
+        LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Only the first row gets a top margin, so the gap between rows stays at the 10px bottom
         // margin.
         if (position == 0) {
             mParams.topMargin = 10;
         }
         mParams.bottomMargin = 10;
-        View collection = holder.getView(2131231046);
+        View collection = holder.getView(R.id.collection_root);
         collection.setLayoutParams(mParams);
         collection.setPadding(20,10,20,10);
 
@@ -65,14 +66,14 @@ public class CollectionAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHol
         String tmallFox = "[icon] "+ item.getSname();
         SpannableString content = new SpannableString(tmallFox);
         Drawable drawable = CoreApplication.context.getResources().getDrawable(
-                item.getMtype() == 0 ? 2131492933 : 2131492935);
+                item.getMtype() == 0 ? R.mipmap.ic_badge_taobao : R.mipmap.ic_badge_tmall);
         drawable.setBounds(0,0,40,40);
         CenteredImageSpan centeredImageSpan = new CenteredImageSpan(drawable,
                 ImageSpan.ALIGN_BASELINE);
         content.setSpan(centeredImageSpan,0,6,Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         holder.setText(R.id.collection_title,content);
 
-        int fontColor = CoreApplication.context.getResources().getColor(2131034273);
+        int fontColor = CoreApplication.context.getResources().getColor(R.color.app_theme);
         float coupon = item.getCoupon();
         float price = ImageLoader.priceAfterCoupon(item.getSprice(),coupon);
         // With no coupon the label is " 现价 " and the price; the original price is struck through
@@ -86,10 +87,10 @@ public class CollectionAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHol
         // The large size starts at index 3, skipping "券后价" (or " 现价").
         origin_price.setSpan(new AbsoluteSizeSpan(17,true),3,
                 origin_price.length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        String earn = coupon > 0 ? StringHelper.newBuilder("现价:￥").append(ImageLoader
+        String originPriceText = coupon > 0 ? StringHelper.newBuilder("现价:￥").append(ImageLoader
                 .formatPrice(item.getSprice())).toString() : StringHelper.newBuilder("原价:￥")
                 .append(ImageLoader.formatPrice(item.getSyprice())).toString();
-        origin_price.append(earn);
+        origin_price.append(originPriceText);
         // The strikethrough starts at the end of sale_price, so only the appended price text is
         // crossed out. EXCLUSIVE_INCLUSIVE lets text appended later take the strikethrough too.
         origin_price.setSpan(new StrikethroughSpan(),sale_price.length(),
@@ -98,10 +99,10 @@ public class CollectionAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHol
         holder.setText(R.id.collection_month,"月销" + item.getSales() + "件");
         // INVISIBLE keeps the badge's space so the layout of the row does not shift.
         if (item.getCoupon() <= 0) {
-            holder.getView(2131231044).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.collection_coupon_layout).setVisibility(View.INVISIBLE);
         }else {
-            holder.getView(2131231044).setVisibility(View.VISIBLE);
-            holder.setText(2131231043,ImageLoader.formatPrice(item.getCoupon()) + "元");
+            holder.getView(R.id.collection_coupon_layout).setVisibility(View.VISIBLE);
+            holder.setText(R.id.collection_coupon_text,ImageLoader.formatPrice(item.getCoupon()) + "元");
         }
         holder.setText(R.id.collection_share,"分享");
         holder.addOnClickListener(R.id.collection_share);

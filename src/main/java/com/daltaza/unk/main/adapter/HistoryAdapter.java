@@ -10,6 +10,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ImageSpan;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,14 +42,14 @@ public class HistoryAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHolder
     @Override
     public void convert(RecyclerViewHolder holder, WareBean item) {
         int position = holder.getLayoutPosition();
-        LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(-1,-2);
+        LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Only the first row gets a top margin, so rows are spaced by the 10px bottom margin
         // alone.
         if (position == 0) {
             mParams.topMargin = 10;
         }
         mParams.bottomMargin = 10;
-        View collection = holder.getView(2131231055);
+        View collection = holder.getView(R.id.history_root);
         collection.setLayoutParams(mParams);
         collection.setPadding(20,10,20,10);
 
@@ -63,7 +64,7 @@ public class HistoryAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHolder
         String tmallFox = "[icon] "+ item.getSname();
         SpannableString content = new SpannableString(tmallFox);
         Drawable drawable = CoreApplication.context.getResources().getDrawable(
-                item.getMtype() == 0 ? 2131492933 : 2131492935);
+                item.getMtype() == 0 ? R.mipmap.ic_badge_taobao : R.mipmap.ic_badge_tmall);
         drawable.setBounds(0,0,40,40);
         CenteredImageSpan centeredImageSpan = new CenteredImageSpan(drawable,
                 ImageSpan.ALIGN_BASELINE);
@@ -83,18 +84,18 @@ public class HistoryAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHolder
                 3, sale_price.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         holder.setText(R.id.price_and_item,spannableString);
 
-        String earn = "原价:" + ImageLoader.formatPrice(item.getSyprice());
+        String originPriceText = "原价:" + ImageLoader.formatPrice(item.getSyprice());
         TextView origin_price = holder.getView(R.id.ware_origin);
         // setPaintFlags replaces all paint flags, so anti-aliasing is not kept on this view.
         origin_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        origin_price.setText(earn);
-        holder.setText(2131231058,"月销" + item.getSales() + "件");
+        origin_price.setText(originPriceText);
+        holder.setText(R.id.history_month_sales,"月销" + item.getSales() + "件");
         // INVISIBLE keeps the badge's space so rows stay aligned.
         if (item.getCoupon() <= 0) {
-            holder.getView(2131231053).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.history_coupon_layout).setVisibility(View.INVISIBLE);
         }else {
-            holder.getView(2131231053).setVisibility(View.VISIBLE);
-            holder.setText(2131231052,ImageLoader.formatPrice(item.getCoupon()) + "元");
+            holder.getView(R.id.history_coupon_layout).setVisibility(View.VISIBLE);
+            holder.setText(R.id.history_coupon_text,ImageLoader.formatPrice(item.getCoupon()) + "元");
         }
         holder.setText(R.id.history_delete,"删除记录");
         holder.addOnClickListener(R.id.history_delete);

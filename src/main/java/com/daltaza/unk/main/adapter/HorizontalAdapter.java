@@ -53,7 +53,7 @@ public class HorizontalAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHol
         }
         holder.getView(R.id.tmall_item).setLayoutParams(params);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setStroke(1, context.getResources().getColor(2131034190));
+        gradientDrawable.setStroke(1, context.getResources().getColor(R.color.item_border_gray));
         holder.getView(R.id.tmall_item).setBackground(gradientDrawable);
 
         ImageView precious_item_img = holder.getView(R.id.tmall_item_img);
@@ -67,7 +67,7 @@ public class HorizontalAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHol
         tv_tmall_coupon.setPadding(20,0,20,0);
         GradientDrawable gradientDrawable1 = new GradientDrawable();
         gradientDrawable1.setCornerRadius(8f);
-        gradientDrawable1.setStroke(1, context.getResources().getColor(2131034259));
+        gradientDrawable1.setStroke(1, context.getResources().getColor(R.color.coupon_stroke));
         tv_tmall_coupon.setBackground(gradientDrawable1);
 
         float price = ImageLoader.priceAfterCoupon(item.getSprice(),item.getCoupon());

@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.daltaza.core.view.recycler.RecyclerViewHolder;
 import app.util.AppUtils;
 
 import java.util.List;
+import com.daltaza.unk.R;
 
 /**
  * Description: 消息列表适配器
@@ -29,37 +31,37 @@ import java.util.List;
 public class MessageAdapter extends BaseQuickAdapter<MessageBean,RecyclerViewHolder>
 {
     //屏幕宽高
-    public int screenWidth;
+    public int iconSize;
 
     /**
-     * screenWidth holds the app icon size and sets the square size of the product image.
+     * iconSize holds the app icon size and sets the square size of the product image.
      */
     public MessageAdapter(int layoutResId, @Nullable List<MessageBean> data)
     {
         super(layoutResId, data);
-        screenWidth= AppUtils.getAppIconSize(CoreApplication.context);
+        iconSize= AppUtils.getAppIconSize(CoreApplication.context);
     }
 
     @Override
     public void convert(RecyclerViewHolder helper,MessageBean messageBean)
     {
         //重置根布局
-        RelativeLayout.LayoutParams rootRlLp=new RelativeLayout.LayoutParams(-1,-2);
+        RelativeLayout.LayoutParams rootRlLp=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         rootRlLp.setMargins(0,4,0,4);
         // Margins of -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The row is rebuilt on every bind
         // so recycled views do not keep stale params.
-        helper.setLayoutParams(2131231074,rootRlLp);helper.addOnClickListener(2131231074);
+        helper.setLayoutParams(R.id.message_root,rootRlLp);helper.addOnClickListener(R.id.message_root);
         //商品图片
-        ImageView defaultPicIv=helper.getView(2131231073);
-        RelativeLayout.LayoutParams defaultPicIvLp=new RelativeLayout.LayoutParams(screenWidth,screenWidth);
+        ImageView defaultPicIv=helper.getView(R.id.message_img);
+        RelativeLayout.LayoutParams defaultPicIvLp=new RelativeLayout.LayoutParams(iconSize,iconSize);
         defaultPicIvLp.setMargins(0,0,5,0);
         defaultPicIv.setLayoutParams(defaultPicIvLp);
         ImageLoader.loadImage(CoreApplication.context,messageBean.getSicon(),defaultPicIv);
         //商品标题
-        helper.setText(2131231075,messageBean.getSname());
+        helper.setText(R.id.message_title,messageBean.getSname());
         //商品价格
         //到手价
-        int color=CoreApplication.context.getResources().getColor(2131034273);
+        int color=CoreApplication.context.getResources().getColor(R.color.app_theme);
         String destPriceString= ImageLoader.formatPrice(ImageLoader.priceAfterCoupon((messageBean.getSprice()),messageBean.getCoupon()));//到手价
         SpannableStringBuilder tvBuilder=new SpannableStringBuilder();
         tvBuilder.append("券后价:");
@@ -72,19 +74,19 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean,RecyclerViewHol
         // The original price is appended after the spans are set, so it falls outside the colour
         // span's range.
         tvBuilder.append(" 原价:"+ImageLoader.formatPrice(messageBean.getSyprice())+"元");
-        helper.setText(2131231076,tvBuilder);
+        helper.setText(R.id.message_price,tvBuilder);
         //未读标识
-        TextView isReadTv=helper.getView(2131231077);
+        TextView isReadTv=helper.getView(R.id.message_unread);
         // A state of 0 marks the message as unread and shows the round badge. Any other value
         // hides it but keeps its space.
         if(messageBean.getState()==0)
         {
             isReadTv.setVisibility(View.VISIBLE);
             GradientDrawable radius=new GradientDrawable();radius.setCornerRadius(100);
-            radius.setColor(CoreApplication.context.getResources().getColor(2131034273));
+            radius.setColor(CoreApplication.context.getResources().getColor(R.color.app_theme));
             isReadTv.setBackground(radius);
         }else {isReadTv.setVisibility(View.INVISIBLE);}
         //时间
-        helper.setText(2131231072,messageBean.getDate().substring(0,10));
+        helper.setText(R.id.message_date,messageBean.getDate().substring(0,10));
     }
 }

@@ -8,7 +8,9 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ImageSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import com.daltaza.core.view.recycler.RecyclerViewHolder;
 
 import app.text.StringHelper;
 import app.util.AppUtils;
+import com.daltaza.unk.R;
 import ui.pager.span.CenteredImageSpan;
 
 import java.io.Serializable;
@@ -44,15 +47,15 @@ public class SearchAdapter  extends BaseQuickAdapter<SearchBean,RecyclerViewHold
         int iconSize= AppUtils.getAppIconSize(CoreApplication.context)/3;
         //设置整体信息
         int pos=helper.getLayoutPosition()+getHeaderLayoutCount();
-        LinearLayout.LayoutParams rootRLP=new LinearLayout.LayoutParams(-1,-2);
+        LinearLayout.LayoutParams rootRLP=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if(pos%2==0){rootRLP.leftMargin=16;rootRLP.rightMargin=8;}else {rootRLP.leftMargin=8;rootRLP.rightMargin=16;}rootRLP.topMargin=16;
-        helper.setLayoutParams(2131231066,rootRLP);
-        helper.setBackgroundCorner(2131231066,15);
-        helper.addOnClickListener(2131231066);
+        helper.setLayoutParams(R.id.precious_item_root,rootRLP);
+        helper.setBackgroundCorner(R.id.precious_item_root,15);
+        helper.addOnClickListener(R.id.precious_item_root);
         //显示商品海报图
         int imgW=CoreApplication.screenWidth /2;
-        ImageView goodPictureIv = helper.getView(2131231065);
-        LinearLayout.LayoutParams goodPictureIvLp=new LinearLayout.LayoutParams(-1,imgW);
+        ImageView goodPictureIv = helper.getView(R.id.precious_item_img);
+        LinearLayout.LayoutParams goodPictureIvLp=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, imgW);
         goodPictureIv.setLayoutParams(goodPictureIvLp);
         String showPic = item.getWhite_image();
         // The white-background image is preferred, and the main picture is used when it is empty.
@@ -61,10 +64,10 @@ public class SearchAdapter  extends BaseQuickAdapter<SearchBean,RecyclerViewHold
         //设置商品标题
         SpannableString nameTvSS=new SpannableString(StringHelper.newBuilder("[icon] ").append(item.getTitle()).toString());
         // A user_type of 0 selects one badge drawable, and any other value selects the other.
-        Drawable icon=CoreApplication.context.getResources().getDrawable(((item.getUser_type()==0)?2131492933 : 2131492935));
+        Drawable icon=CoreApplication.context.getResources().getDrawable(((item.getUser_type()==0)?R.mipmap.ic_badge_taobao : R.mipmap.ic_badge_tmall));
         icon.setBounds(0,0,iconSize, iconSize);
-        nameTvSS.setSpan(new CenteredImageSpan(icon,1),0,6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        helper.setText(2131231067, nameTvSS);
+        nameTvSS.setSpan(new CenteredImageSpan(icon, ImageSpan.ALIGN_BASELINE),0,6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        helper.setText(R.id.precious_title, nameTvSS);
         //设置到手价
         float destPrice;
         String destPriceTvStiring;
@@ -80,10 +83,10 @@ public class SearchAdapter  extends BaseQuickAdapter<SearchBean,RecyclerViewHold
         // The first four characters, a two-character label, a space and the yuan sign, are drawn
         // smaller at 10dp.
         destPriceTvSS.setSpan(new AbsoluteSizeSpan(10,true),0,4,Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        helper.setText(2131231068,destPriceTvSS);
+        helper.setText(R.id.precious_sale,destPriceTvSS);
         //设置优惠券
-        if(item.getCoupon()<=0){helper.getView(2131231061).setVisibility(View.INVISIBLE);
-        }else{helper.getView(2131231061).setVisibility(View.VISIBLE);helper.setText(2131231060,ImageLoader.formatPrice(item.getCoupon())+"元");}
+        if(item.getCoupon()<=0){helper.getView(R.id.ware_coupon_layout).setVisibility(View.INVISIBLE);
+        }else{helper.getView(R.id.ware_coupon_layout).setVisibility(View.VISIBLE);helper.setText(R.id.ware_coupon_text,ImageLoader.formatPrice(item.getCoupon())+"元");}
         //设置原价
         float zkfinalprice;
         StringBuilder price_builder;
@@ -92,9 +95,9 @@ public class SearchAdapter  extends BaseQuickAdapter<SearchBean,RecyclerViewHold
         if(item.getCoupon()>0){zkfinalprice=item.getZk_final_price();price_builder=StringHelper.newBuilder("现价:");}
         else{zkfinalprice=item.getReserve_price();price_builder=StringHelper.newBuilder("原价:");}
         String tvZkFinalPriceStr=price_builder.append(ImageLoader.formatPrice(zkfinalprice)).toString();
-        helper.setText(2131231071,tvZkFinalPriceStr);
+        helper.setText(R.id.tv_origin_price,tvZkFinalPriceStr);
         //设置中划线
-        TextView zkpriceTv=helper.getView(2131231071);
+        TextView zkpriceTv=helper.getView(R.id.tv_origin_price);
         zkpriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         //设置店家名称
         String shopTitle=item.getShop_title();
@@ -104,8 +107,8 @@ public class SearchAdapter  extends BaseQuickAdapter<SearchBean,RecyclerViewHold
             shopTitle=item.getProvcity();
             if(TextUtils.isEmpty(shopTitle)){shopTitle="店铺:--";}
         }
-        helper.setText(2131231070,shopTitle);
+        helper.setText(R.id.precious_shop,shopTitle);
         //月销量
-        helper.setText(2131231069,"月销售"+item.getVolume()+"件");
+        helper.setText(R.id.precious_share,"月销售"+item.getVolume()+"件");
     }
 }

@@ -3,6 +3,7 @@ package com.daltaza.unk.main.adapter;
 import app.image.ImageLoader;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -17,6 +18,7 @@ import app.util.AppUtils;
 
 import java.io.Serializable;
 import java.util.List;
+import com.daltaza.unk.R;
 
 /**
  * Description: Banner栏
@@ -43,11 +45,11 @@ public class SectionAdapter extends BaseQuickAdapter<BannerBean,RecyclerViewHold
     public void convert(RecyclerViewHolder helper, BannerBean item)
     {
         //设置轮播图的整体信息
-        RelativeLayout.LayoutParams rootRLP=new RelativeLayout.LayoutParams(-1,bannerHeight);
-        helper.getView(2131230943).setLayoutParams(rootRLP);
-        helper.addOnClickListener(2131230943);
+        RelativeLayout.LayoutParams rootRLP=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bannerHeight);
+        helper.getView(R.id.section_item_root).setLayoutParams(rootRLP);
+        helper.addOnClickListener(R.id.section_item_root);
         //生成图标展示
-        ImageView img = helper.getView(2131230922);
+        ImageView img = helper.getView(R.id.section_item_img);
         ImageLoader.loadImage(this.context,item.getBicon(),img);
     }
 }

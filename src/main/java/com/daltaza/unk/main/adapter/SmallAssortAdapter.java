@@ -19,6 +19,7 @@ import app.util.AppUtils;
 
 import java.io.Serializable;
 import java.util.List;
+import com.daltaza.unk.R;
 
 /**
  * Description: 分类列表
@@ -27,23 +28,23 @@ public class SmallAssortAdapter extends BaseQuickAdapter<SmallAssortBean,Recycle
 {
     public Context context=CoreApplication.context;
     //屏幕宽度
-    public int screenWidth;
+    public int iconSize;
 
     public SmallAssortAdapter(int layoutResId, @Nullable List<SmallAssortBean> data)
     {
         super(layoutResId,data);
-        this.screenWidth = AppUtils.getAppIconSize(this.context);
+        this.iconSize = AppUtils.getAppIconSize(this.context);
     }
 
     @Override
     public void convert(RecyclerViewHolder helper, SmallAssortBean item)
     {
         //生成分类标签的整体信息
-        helper.addOnClickListener(2131231212);
+        helper.addOnClickListener(R.id.small_assort_root);
         // The icon edge is 90% of the app icon size; a 100 px base gives 90 px.
-        int width= (int) (screenWidth *0.9);
+        int width= (int) (iconSize *0.9);
         //生成图标展示
-        ImageView img=helper.getView(2131231213);
+        ImageView img=helper.getView(R.id.small_assort_img);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, width);
         layoutParams.gravity= Gravity.CENTER_HORIZONTAL;
         img.setLayoutParams(layoutParams);
@@ -56,13 +57,13 @@ public class SmallAssortAdapter extends BaseQuickAdapter<SmallAssortBean,Recycle
         }
 
         // The border colour follows the selected state and is reapplied on every bind.
-        int colorId=(item.isSelected())? 2131034192 :  2131034200;
+        int colorId=(item.isSelected())? R.color.assort_selected :  R.color.assort_unselected;
         GradientDrawable gradientDrawable=new GradientDrawable();
         gradientDrawable.setStroke(4,context.getResources().getColor(colorId));
         // A corner radius equal to the width makes the bordered background round.
         gradientDrawable.setCornerRadius(width);
         img.setBackground(gradientDrawable);
         //生成文案展示
-        helper.setText(2131231214,item.getValue());
+        helper.setText(R.id.small_assort_text,item.getValue());
     }
 }

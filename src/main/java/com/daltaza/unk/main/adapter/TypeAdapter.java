@@ -7,6 +7,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,6 +23,7 @@ import com.daltaza.core.view.recycler.RecyclerViewHolder;
 
 import app.text.StringHelper;
 import app.util.AppUtils;
+import com.daltaza.unk.R;
 import ui.pager.span.CenteredImageSpan;
 
 import java.io.Serializable;
@@ -51,22 +53,22 @@ public class TypeAdapter extends BaseQuickAdapter<TblmMaterielBean, RecyclerView
             rootRLP.rightMargin = 16;
         }
         rootRLP.topMargin = 16;
-        helper.setLayoutParams(2131231085, rootRLP);
-        helper.setBackgroundCorner(2131231085, 15);
-        helper.addOnClickListener(2131231085);
+        helper.setLayoutParams(R.id.materiel_root, rootRLP);
+        helper.setBackgroundCorner(R.id.materiel_root, 15);
+        helper.addOnClickListener(R.id.materiel_root);
         //显示商品海报图
         int imgW = CoreApplication.screenWidth / 2;
-        ImageView goodPictureIv = helper.getView(2131231084);
-        LinearLayout.LayoutParams goodPictureIvLp = new LinearLayout.LayoutParams(-1, imgW);
+        ImageView goodPictureIv = helper.getView(R.id.materiel_img);
+        LinearLayout.LayoutParams goodPictureIvLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, imgW);
         goodPictureIv.setLayoutParams(goodPictureIvLp);
         String showPic = item.getPictUrl();
         ImageLoader.loadCornerImage(CoreApplication.context, showPic, true, true, false, false, goodPictureIv);
         //设置商品标题
         SpannableString nameTvSS = new SpannableString(StringHelper.newBuilder("[icon] ").append(item.getTitle()).toString());
-        Drawable icon = CoreApplication.context.getResources().getDrawable(((item.getUserType() == 0) ? 2131492933 : 2131492935));
+        Drawable icon = CoreApplication.context.getResources().getDrawable(((item.getUserType() == 0) ? R.mipmap.ic_badge_taobao : R.mipmap.ic_badge_tmall));
         icon.setBounds(0, 0, iconSize, iconSize);
-        nameTvSS.setSpan(new CenteredImageSpan(icon, 1), 0, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        helper.setText(2131231086, nameTvSS);
+        nameTvSS.setSpan(new CenteredImageSpan(icon, ImageSpan.ALIGN_BASELINE), 0, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        helper.setText(R.id.materiel_title, nameTvSS);
         //设置到手价
         float zkFinalPrice=Float.parseFloat(item.getZkFinalPrice());
         String destPriceTvStiring;
@@ -82,22 +84,22 @@ public class TypeAdapter extends BaseQuickAdapter<TblmMaterielBean, RecyclerView
         // Only the first four characters, the label, the space and the yuan sign, are drawn at
         // 10dp.
         destPriceTvSS.setSpan(new AbsoluteSizeSpan(10, true), 0, 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        helper.setText(2131231087, destPriceTvSS);
+        helper.setText(R.id.materiel_price, destPriceTvSS);
         //设置优惠券
         if (item.getCouponAmount() <= 0) {
-            helper.getView(2131231083).setVisibility(View.INVISIBLE);
+            helper.getView(R.id.materiel_coupon_layout).setVisibility(View.INVISIBLE);
         } else {
-            helper.getView(2131231083).setVisibility(View.VISIBLE);
-            helper.setText(2131231082, ImageLoader.formatPrice(item.getCouponAmount()) + "元");
+            helper.getView(R.id.materiel_coupon_layout).setVisibility(View.VISIBLE);
+            helper.setText(R.id.materiel_coupon_text, ImageLoader.formatPrice(item.getCouponAmount()) + "元");
         }
         //店铺名称与月销量
-        TextView shopTitleTv=helper.getView(2131231089);
+        TextView shopTitleTv=helper.getView(R.id.materiel_shop);
         shopTitleTv.setText(item.getShopTitle());
         // The shop name is kept to one line of about six ems, ending in an ellipsis, so it leaves
         // room for the sales text.
         shopTitleTv.setMaxLines(1);
         shopTitleTv.setMaxEms(6);
         shopTitleTv.setEllipsize(TextUtils.TruncateAt.END);
-        helper.setText(2131231088,"月销"+item.getVolume()+"件");
+        helper.setText(R.id.materiel_sales,"月销"+item.getVolume()+"件");
     }
 }

@@ -62,9 +62,9 @@ public class AssortFragment extends BaseFragment implements View.OnTouchListener
      * neutral state. Any index outside 0..2 would throw.
      */
     public static int[] sortIcons = new int[]{
-            2131492905,
-            2131492904,
-            2131492906
+            R.mipmap.ic_sort_desc,
+            R.mipmap.ic_sort_asc,
+            R.mipmap.ic_sort_none
     };
     public EasyRefreshLayout mRefreshLayout;
     public RecyclerView mRecyclerView;
@@ -161,7 +161,7 @@ public class AssortFragment extends BaseFragment implements View.OnTouchListener
     public void initViews() {
         // `headerView` must be inflated first, because every `findHeaderViewById` call below
         // returns null until it exists.
-        headerView = getLayoutInflater().inflate(2131427396, mRefreshLayout, false);
+        headerView = getLayoutInflater().inflate(R.layout.assort_head, mRefreshLayout, false);
         // The banner spans the screen width and is 2.5 units tall; with `dimenUnit` = 100 that
         // gives 250 px.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(screenWidth, (int) (2.5 * super.dimenUnit));
@@ -185,7 +185,7 @@ public class AssortFragment extends BaseFragment implements View.OnTouchListener
             radioButton.setId(index);
             radioButton.setText(sortLabels[index]);
             radioButton.setTextSize(14);
-            radioButton.setTextColor(getResources().getColorStateList(2131034257));
+            radioButton.setTextColor(getResources().getColorStateList(R.color.radio_text_colors));
             radioButton.setGravity(Gravity.CENTER);
             radioButton.setBackground(null);
             radioButton.setOnTouchListener(this);
@@ -204,7 +204,7 @@ public class AssortFragment extends BaseFragment implements View.OnTouchListener
         sortGroup.check(0);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        emptyView = getLayoutInflater().inflate(2131427417, (ViewGroup) mRecyclerView.getParent(), false);
+        emptyView = getLayoutInflater().inflate(R.layout.list_loading, (ViewGroup) mRecyclerView.getParent(), false);
         super.statusText = emptyView.findViewById(R.id.tv_loading);
         super.loadingView = emptyView.findViewById(R.id.sk_loading);
         // The empty view shows the loading state until the first response replaces it.
@@ -255,7 +255,7 @@ public class AssortFragment extends BaseFragment implements View.OnTouchListener
 
     @Override
     public void initAdapters() {
-        smallAdapter = new SmallAssortAdapter(2131427397, smallAssorts);
+        smallAdapter = new SmallAssortAdapter(R.layout.assort_small_item, smallAssorts);
         smallAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         smallAdapter.isFirstOnly(true);
         smallAdapter.setOnItemChildClickListener(itemChildClickListener);
@@ -264,7 +264,7 @@ public class AssortFragment extends BaseFragment implements View.OnTouchListener
         smallAdapter.setEnableLoadMore(false);
         smallRecyclerView.setAdapter(smallAdapter);
 
-        wareAdapter = new AnimationAdapter(2131427413, wares);
+        wareAdapter = new AnimationAdapter(R.layout.ware_grid_item, wares);
         wareAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         wareAdapter.isFirstOnly(true);
         wareAdapter.setOnItemChildClickListener(this);
@@ -329,7 +329,7 @@ public class AssortFragment extends BaseFragment implements View.OnTouchListener
 
     @Override
     public int getLayoutId() {
-        return 2131427423;
+        return R.layout.fragment_base_list;
     }
 
     @Override

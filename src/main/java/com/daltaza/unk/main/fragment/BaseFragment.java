@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.daltaza.unk.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.daltaza.core.CoreApplication;
 import com.daltaza.unk.main.activity.H5PageActivity;
@@ -162,7 +163,7 @@ public abstract class BaseFragment extends RxFragment {
                         if (loadingView != null) {
                             loadingView.setVisibility(View.GONE);
                         }
-                        int iconResId = type == STATUS_EMPTY ? 2131492870 : 2131492869;
+                        int iconResId = type == STATUS_EMPTY ? R.mipmap.ic_status_empty : R.mipmap.ic_status_error;
                         Drawable drawable = context.getResources().getDrawable(iconResId);
                         // The icon is three units square; with `dimenUnit` = 100 that is 300 px.
                         drawable.setBounds(0, 0, dimenUnit * 3, dimenUnit * 3);
@@ -194,7 +195,7 @@ public abstract class BaseFragment extends RxFragment {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
         lp.setMargins(0, 10, 0, 5);
         ImageView image = new ImageView(getContext());
-        image.setImageResource(2131492889);
+        image.setImageResource(R.mipmap.ic_footer);
         container.addView(image, lp);
         LinearLayout linearLayout = new LinearLayout(getContext());
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -209,7 +210,7 @@ public abstract class BaseFragment extends RxFragment {
         linearLayout.addView(textView, linearLayoutParams);
         TextView actionTv = new TextView(getContext());
         actionTv.setText(" [查看省钱攻略]");
-        actionTv.setTextColor(getResources().getColor(2131034273));
+        actionTv.setTextColor(getResources().getColor(R.color.app_theme));
         actionTv.setTextSize(12);
         linearLayout.addView(actionTv, linearLayoutParams);
         root.setOnClickListener(v -> {

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ImageSpan;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -519,7 +520,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         SpannableString spannableString = new SpannableString(searchText);
         Drawable drawable = getResources().getDrawable(R.drawable.ic_search);
         drawable.setBounds(0, 0, dimenUnit / 3, dimenUnit / 3);
-        CenteredImageSpan imageSpan = new CenteredImageSpan(drawable, 1);
+        CenteredImageSpan imageSpan = new CenteredImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
         // The span covers characters 0 to 6, exactly the six characters of "[icon]", so that
         // placeholder is drawn as the search icon instead of text. If the prefix in searchText
         // changes length, this end index must change with it.

@@ -19,6 +19,7 @@ import com.daltaza.core.view.recycler.EasyRefreshLayout;
 import app.fragment.HomeGonglueClickListener;
 import app.fragment.HomeSearchClickListener;
 import app.fragment.HomeMoveTopClickListener;
+import com.daltaza.unk.R;
 
 /**
  * Binds the home fragment's views and three click handlers; unbind() reverses this exactly once.
@@ -40,26 +41,26 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
     this.target = target;
 
-    target.mainLayout = Utils.findRequiredViewAsType(source, 2131230934, "field 'mainLayout'", FrameLayout.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.home_main_layout, "field 'mainLayout'", FrameLayout.class);
     View view;
     // The title view is looked up but not stored on the fragment.
-    TextView headTitle = Utils.findRequiredViewAsType(source, 2131230945, "field 'headTitle'", TextView.class);
-    target.gonglueLayout = Utils.findRequiredViewAsType(source, 2131230917, "field 'gonglueLayout'", RelativeLayout.class);
-    target.gonglueLeft = Utils.findRequiredViewAsType(source, 2131230918, "field 'gonglueLeft'", TextView.class);
+    TextView headTitle = Utils.findRequiredViewAsType(source, R.id.home_head_title, "field 'headTitle'", TextView.class);
+    target.gonglueLayout = Utils.findRequiredViewAsType(source, R.id.gonglue_layout, "field 'gonglueLayout'", RelativeLayout.class);
+    target.gonglueLeft = Utils.findRequiredViewAsType(source, R.id.gonglue_left, "field 'gonglueLeft'", TextView.class);
     // The view is found once and reused both as the typed field and as the click target.
-    view = Utils.findRequiredView(source, 2131230919, "field 'gonglueRight' and method 'onClicked'");
-    target.gonglueRight = Utils.castView(view, 2131230919, "field 'gonglueRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.gonglue_right, "field 'gonglueRight' and method 'onClicked'");
+    target.gonglueRight = Utils.castView(view, R.id.gonglue_right, "field 'gonglueRight'", TextView.class);
     gonglueRightClickView = view;
     view.setOnClickListener(new HomeGonglueClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131230942, "field 'searchView' and method 'onClicked'");
-    target.searchView = Utils.castView(view, 2131230942, "field 'searchView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.search_view, "field 'searchView' and method 'onClicked'");
+    target.searchView = Utils.castView(view, R.id.search_view, "field 'searchView'", TextView.class);
     searchClickView = view;
     view.setOnClickListener(new HomeSearchClickListener(this, target));
-    target.listLayout = Utils.findRequiredViewAsType(source, 2131230933, "field 'listLayout'", RelativeLayout.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131230941, "field 'mRefreshLayout'", EasyRefreshLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131230940, "field 'mRecyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131230935, "field 'moveTop' and method 'onClicked'");
-    target.moveTop = Utils.castView(view, 2131230935, "field 'moveTop'", ImageView.class);
+    target.listLayout = Utils.findRequiredViewAsType(source, R.id.home_list_layout, "field 'listLayout'", RelativeLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.home_refresh_layout, "field 'mRefreshLayout'", EasyRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.home_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.home_move_top, "field 'moveTop' and method 'onClicked'");
+    target.moveTop = Utils.castView(view, R.id.home_move_top, "field 'moveTop'", ImageView.class);
     moveTopClickView = view;
     view.setOnClickListener(new HomeMoveTopClickListener(this, target));
   }

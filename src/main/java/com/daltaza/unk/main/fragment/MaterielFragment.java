@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.daltaza.core.bean.TblmMaterielBean;
 import com.daltaza.core.bean.WareBean;
 import com.daltaza.core.view.recycler.EasyRefreshLayout;
+import com.daltaza.unk.R;
 import com.daltaza.unk.main.activity.DetailActivity;
 import com.daltaza.unk.main.adapter.TypeAdapter;
 
@@ -47,7 +48,7 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
   public long lastLoadTime;
   public List<TblmMaterielBean> items;
   public TypeAdapter adapter;
-  public View headerView, emptyView;
+  public View footerView, emptyView;
   public EasyRefreshLayout mRefreshLayout;
   public RecyclerView mRecyclerView;
   public ImageView moveTop;
@@ -88,8 +89,8 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
     return fragment.adapter;
   }
 
-  public static View getHeaderView(MaterielFragment fragment) {
-    return fragment.headerView;
+  public static View getFooterView(MaterielFragment fragment) {
+    return fragment.footerView;
   }
 
   // Pull to refresh: skipped when data was loaded less than ten seconds ago.
@@ -113,19 +114,19 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
   }
 
   @Override public int getLayoutId() {
-    return 2131427423;
+    return R.layout.fragment_base_list;
   }
 
   @Override public void initAdapters() {
-    adapter = new TypeAdapter(2131427416, items);
+    adapter = new TypeAdapter(R.layout.materiel_grid_item, items);
     adapter.openLoadAnimation(3);
-    adapter.openLoadAnimation(1);
+    adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     adapter.isFirstOnly(true);
     adapter.setOnItemChildClickListener(this);
     adapter.setHeaderAndEmpty(true);
     adapter.setEmptyView(emptyView);
 
-    headerView = createFooterView();
+    footerView = createFooterView();
 
     mRefreshLayout.setEnablePullToRefresh(true);
     // Load-more is turned off on both the adapter and the refresh layout.
@@ -157,13 +158,13 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
 
     // Passing false uses the parent only for layout params; the adapter shows the view as its
     // empty view.
-    emptyView = getLayoutInflater().inflate(2131427417, (ViewGroup) mRecyclerView.getParent(), false);
+    emptyView = getLayoutInflater().inflate(R.layout.list_loading, (ViewGroup) mRecyclerView.getParent(), false);
     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     lp.addRule(RelativeLayout.CENTER_IN_PARENT);
-    emptyView.findViewById(2131231062).setLayoutParams(lp);
+    emptyView.findViewById(R.id.rl_loading).setLayoutParams(lp);
     // Status text and loading view come from the empty view, so STATUS_LOADING is drawn inside it.
-    super.statusText = emptyView.findViewById(2131231064);
-    super.loadingView = emptyView.findViewById(2131231063);
+    super.statusText = emptyView.findViewById(R.id.tv_loading);
+    super.loadingView = emptyView.findViewById(R.id.sk_loading);
     setStatus(STATUS_LOADING);
   }
 
@@ -236,7 +237,7 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
     }
 
     @Override public void onSuccess(String response) {
-      if (TextUtils.isEmpty(response)) handleError((Exception) null);
+      if (TextUtils.isEmpty(response)) handleError(null);
       else {
         List<TblmMaterielBean> items = JSON.parseArray(response, TblmMaterielBean.class);
         onItems(items);

@@ -14,6 +14,7 @@ import butterknife.internal.Utils;
 import com.daltaza.core.view.recycler.EasyRefreshLayout;
 
 import app.fragment.MaterielClickListener;
+import com.daltaza.unk.R;
 
 /**
  * Binds the refresh layout, the list and the move-top button. Only the button gets a click
@@ -31,10 +32,10 @@ public class MaterielFragment_ViewBinding implements Unbinder {
   public MaterielFragment_ViewBinding(MaterielFragment target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131231150, "field 'mRefreshLayout'", EasyRefreshLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131231149, "field 'mRecyclerView'", RecyclerView.class);
-    View view = Utils.findRequiredView(source, 2131230773, "field 'moveTop' and method 'onClick'");
-    target.moveTop = Utils.castView(view, 2131230773, "field 'moveTop'", ImageView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.base_refresh_layout, "field 'mRefreshLayout'", EasyRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.base_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    View view = Utils.findRequiredView(source, R.id.move_top, "field 'moveTop' and method 'onClick'");
+    target.moveTop = Utils.castView(view, R.id.move_top, "field 'moveTop'", ImageView.class);
     moveTopClickView = view;
     view.setOnClickListener(new MaterielClickListener(this, target));
   }

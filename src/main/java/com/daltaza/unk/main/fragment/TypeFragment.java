@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.daltaza.core.bean.AssortBean;
 import com.daltaza.core.bean.SmallAssortBean;
 import com.daltaza.core.view.indicator.MagicIndicator;
-import com.zhy.http.okhttp.callback.Callback;
+import com.daltaza.unk.R;
 
 import app.shop.common.widget.navigator.CommonNavigator;
 import app.shop.common.widget.navigator.NavigatorPageChangeListener;
@@ -65,13 +65,13 @@ public class TypeFragment extends BaseFragment implements ViewPager.OnPageChange
   }
 
   @Override public int getLayoutId() {
-    return 2131427398;
+    return R.layout.fragment_type;
   }
 
   @Override public void initAdapters() {
     pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
     mViewPager.setAdapter(pagerAdapter);
-    mIndicator.setBackgroundColor(getResources().getColor(2131034277));
+    mIndicator.setBackgroundColor(getResources().getColor(R.color.type_indicator_bg));
     CommonNavigator navigator = new CommonNavigator(getContext());
     navigator.setAdapter(titleProvider);
     mIndicator.setNavigator(navigator);
@@ -93,13 +93,13 @@ public class TypeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
     // Tabs are rebuilt here only for a non-empty list; otherwise the load callback handles it.
     if (assorts == null || assorts.size() <= 0)
-      ImageLoader.loadShopTypes((Callback) new AssortCallback(this));
+      ImageLoader.loadShopTypes(new AssortCallback(this));
     else
       refreshTabs();
   }
 
   @Override public void onPageVisible() {
-    ImageLoader.setStatusBarColor(getActivity(), 2131034277, true);
+    ImageLoader.setStatusBarColor(getActivity(), R.color.type_indicator_bg, true);
   }
 
   @Override public void initViews() {

@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.daltaza.core.view.indicator.MagicIndicator;
+import com.daltaza.unk.R;
 
 /**
  * Binds the title, indicator and pager. There are no click listeners, so unbind() only clears
@@ -24,9 +25,9 @@ public class TypeFragment_ViewBinding implements Unbinder {
   public TypeFragment_ViewBinding(TypeFragment target, View source) {
     this.target = target;
 
-    target.mTitle = Utils.findRequiredViewAsType(source, 2131231215, "field 'mTitle'", TextView.class);
-    target.mIndicator = Utils.findRequiredViewAsType(source, 2131230998, "field 'mIndicator'", MagicIndicator.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, 2131230999, "field 'mViewPager'", ViewPager.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.type_fragment_title, "field 'mTitle'", TextView.class);
+    target.mIndicator = Utils.findRequiredViewAsType(source, R.id.type_fragment_indicator, "field 'mIndicator'", MagicIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.type_fragment_pager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

@@ -33,11 +33,11 @@ public class MyReceiver extends BroadcastReceiver {
                     // 只需重新设置定时
                 } else if (intent.getAction().equals("notification.alerm.task")) {
                     //启动service
-                    Intent sayHelloServer = new Intent(context, MyService.class);
+                    Intent serviceIntent = new Intent(context, MyService.class);
                     // This action makes MyService run pushShops after a delay.
-                    sayHelloServer.setAction("notification_task");
+                    serviceIntent.setAction("notification_task");
                     try {
-                        context.startService(sayHelloServer);
+                        context.startService(serviceIntent);
                     } catch (Exception e) {
                     }
                     // From API 19 the alarm is one-shot and must be re-armed each time; below 19

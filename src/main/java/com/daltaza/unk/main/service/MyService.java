@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers;
  * cycle running.
  */
 public class MyService extends Service {
-    public MessageRepository subscriber;
+    public MessageRepository messageRepository;
     public MyService() {
     }
 
@@ -48,7 +48,7 @@ public class MyService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        subscriber = new MessageRepository();
+        messageRepository = new MessageRepository();
         // Kicks off the alarm chain as soon as the service is created.
         requestPush();
     }
@@ -56,9 +56,9 @@ public class MyService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (null != subscriber) {
-            subscriber.release();
-            subscriber = null;
+        if (null != messageRepository) {
+            messageRepository.release();
+            messageRepository = null;
         }
     }
 
@@ -117,8 +117,8 @@ public class MyService extends Service {
             ImageLoader.updateMessageState(getApplicationContext(), bean.getSid(), 0);
             ImageLoader.reportEvent("1201", bean.getSid());
             // Recreated if absent, since this can run after onDestroy released it.
-            if (null == subscriber) {
-                subscriber = new MessageRepository();
+            if (null == messageRepository) {
+                messageRepository = new MessageRepository();
             }
             // Converts WareBean to MessageBean by round-tripping through JSON, so only fields with
             // matching names carry over.
@@ -128,7 +128,7 @@ public class MyService extends Service {
                 if (null != obj) {
                     // The transaction handle is kept on the repository, so release in onDestroy
                     // can reach it.
-                    subscriber.primarySubscription = subscriber.realm.executeTransactionAsync(
+                    messageRepository.primarySubscription = messageRepository.realm.executeTransactionAsync(
                             realm -> MessageRepository.saveMessage(obj, realm), null, null);
                 }
             }

@@ -87,10 +87,10 @@ public class SearchActivityTest {
         Intent intent = new Intent().putExtra("keyword", "男");
         SearchActivity a = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         waitFor(() -> a.searchResults != null);
-        assertEquals(sids("05", "07", "06", "08"), results(a, () -> tap(a.mRadioBtnb))); // price, dearest first
-        assertEquals(sids("08", "06", "07", "05"), results(a, () -> tap(a.mRadioBtnb))); // again: cheapest first
-        assertEquals(sids("08", "06", "07", "05"), results(a, () -> tap(a.mRadioBtnc))); // sales, most first
-        assertEquals(sids("05", "07", "06", "08"), results(a, () -> tap(a.mRadioBtnc))); // again: fewest first
+        assertEquals(sids("05", "07", "06", "08"), results(a, () -> tap(a.mRadioPrice))); // price, dearest first
+        assertEquals(sids("08", "06", "07", "05"), results(a, () -> tap(a.mRadioPrice))); // again: cheapest first
+        assertEquals(sids("08", "06", "07", "05"), results(a, () -> tap(a.mRadioSales))); // sales, most first
+        assertEquals(sids("05", "07", "06", "08"), results(a, () -> tap(a.mRadioSales))); // again: fewest first
         assertEquals(sids("05", "07", "06"), results(a, () -> a.mSwitchBtn.performClick()));
         for (SearchBean b : a.searchResults) assertTrue(b.getCoupon() > 0);
     }
