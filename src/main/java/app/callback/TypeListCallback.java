@@ -64,7 +64,7 @@ public class TypeListCallback extends TypeActivity.MaterielCallback {
     }
 
     @Override
-    public void onFailure(Exception response) {
+    public void onFailure(Exception e) {
         // Only a first-page failure shows the error state; later-page failures just stop the
         // load-more spinner.
         if (TypeActivity.getPageNum(activity) == 1) {

@@ -45,7 +45,7 @@ public class HomeListCallback extends HttpCallback {
     }
 
     @Override
-    public void onFailure(Exception response) {
+    public void onFailure(Exception e) {
         HomeFragment.getLinearAdapter(fragment).setNewData(null);
         fragment.setStatus(BaseFragment.STATUS_EMPTY);
         HomeFragment.finishRefresh(fragment);

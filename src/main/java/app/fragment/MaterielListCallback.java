@@ -66,7 +66,7 @@ public class MaterielListCallback extends MaterielFragment.ItemsCallback {
     }
 
     @Override
-    public void onFailure(Exception response) {
+    public void onFailure(Exception e) {
         // Only a first-page failure resets refresh state and shows status 0; later pages just end
         // load-more.
         if (MaterielFragment.getPageIndex(fragment) == 1) {

@@ -409,8 +409,8 @@ public class SearchActivity extends BaseActivity implements
         return activity.pageNum;
     }
 
-    public static TextView accessCreateTagView(SearchActivity activity, String s) {
-        return activity.createTagView(s);
+    public static TextView createTagView(SearchActivity activity, String keyword) {
+        return activity.createTagView(keyword);
     }
 
     public static List setSearchResults(SearchActivity activity, List results) {

@@ -104,14 +104,14 @@ public class ShareActivity extends BaseActivity implements View.OnLongClickListe
         try {
             // The image is decoded from the bundled asset rather than taken from the view, so the
             // saved file matches share.png even before the view has finished loading.
-            Bitmap dc;
+            Bitmap bitmap;
             try (InputStream in = getAssets().open("share.png")) {
-                dc = BitmapFactory.decodeStream(in);
+                bitmap = BitmapFactory.decodeStream(in);
             }
             String strPath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator;
             File file = new File(strPath);
             if (file.exists() && file.isDirectory()) {
-                saveBitmap(dc, file);
+                saveBitmap(bitmap, file);
             } else {
                 // Fall back to <storage>/image when the camera folder is missing
                 strPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/image";
@@ -122,7 +122,7 @@ public class ShareActivity extends BaseActivity implements View.OnLongClickListe
                 if (!file.exists() || (file.exists() && !file.isDirectory())) {
                     file.mkdirs();
                 }
-                saveBitmap(dc, file);
+                saveBitmap(bitmap, file);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -136,12 +136,12 @@ public class ShareActivity extends BaseActivity implements View.OnLongClickListe
      * overwrite each other. A toast shows the full path.
      */
     public final void saveBitmap(Bitmap bitmap, File file) {
-        File file2 = new File(file, StringHelper.newBuilder("share").append(AppUtils.generateUuid()).append(".png").toString());
+        File imageFile = new File(file, StringHelper.newBuilder("share").append(AppUtils.generateUuid()).append(".png").toString());
         FileOutputStream fileOutputStream = null;
         try {
-            fileOutputStream = new FileOutputStream(file2);
+            fileOutputStream = new FileOutputStream(imageFile);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            AppUtils.showToast("已保存:" + file2.getAbsolutePath());
+            AppUtils.showToast("已保存:" + imageFile.getAbsolutePath());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } finally {

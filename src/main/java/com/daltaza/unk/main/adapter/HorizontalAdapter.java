@@ -56,8 +56,8 @@ public class HorizontalAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHol
         gradientDrawable.setStroke(1, context.getResources().getColor(R.color.item_border_gray));
         holder.getView(R.id.tmall_item).setBackground(gradientDrawable);
 
-        ImageView precious_item_img = holder.getView(R.id.tmall_item_img);
-        ImageLoader.loadSizedImage(context,item.getSicon(),itemWidth,itemWidth, precious_item_img);
+        ImageView tmall_item_img = holder.getView(R.id.tmall_item_img);
+        ImageLoader.loadSizedImage(context,item.getSicon(),itemWidth,itemWidth, tmall_item_img);
         holder.setText(R.id.tv_tmall_title,item.getSname());
 
         TextView tv_tmall_coupon = holder.getView(R.id.tv_tmall_coupon);
