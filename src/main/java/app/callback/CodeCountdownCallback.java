@@ -17,8 +17,7 @@ public class CodeCountdownCallback extends CountdownCallback {
     @Override
     public void onNext(Long value) {
         // Each tick shows the remaining seconds and keeps the send button disabled.
-        Long second = (Long) value;
-        LoginActivity.updateSendSmsButton(activity, false, String.format("%s秒后重试", second));
+        LoginActivity.updateSendSmsButton(activity, false, String.format("%s秒后重试", value));
     }
 
     // Countdown finished: re-enable the button only for an 11-digit phone number

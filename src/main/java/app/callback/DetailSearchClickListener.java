@@ -32,7 +32,7 @@ public class DetailSearchClickListener implements ActionListener {
     @Override
     public void onConfirm() {
         // Action 1 records a confirm on this ware id before the dialog closes.
-        ImageLoader.recordAction(1, bean.getSid());
+        ImageLoader.reportSearchEvent(1, bean.getSid());
         dialog.dismiss();
         Intent intent;
         String key;
@@ -59,7 +59,7 @@ public class DetailSearchClickListener implements ActionListener {
         // Dialog event 0 and action 0 together mark a cancel; closing records event 4 only, with
         // no action.
         ImageLoader.recordDialogEvent(activity.getApplicationContext(), 0);
-        ImageLoader.recordAction(0, bean.getSid());
+        ImageLoader.reportSearchEvent(0, bean.getSid());
     }
 
     @Override

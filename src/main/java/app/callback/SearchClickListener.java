@@ -30,7 +30,7 @@ public class SearchClickListener implements ActionListener {
         dialog.dismiss();
         // Confirm records event 3 and action 3; cancel records 1 and 2; close records 5 and 4.
         ImageLoader.recordDialogEvent(activity.getApplicationContext(), 3);
-        ImageLoader.recordAction(3, keyword);
+        ImageLoader.reportSearchEvent(3, keyword);
         Intent intent = new Intent();
         // The application context is used to build the intent, but the activity starts it.
         intent.setClass(activity.getApplicationContext(), SearchActivity.class);
@@ -41,12 +41,12 @@ public class SearchClickListener implements ActionListener {
     @Override
     public void onCancel() {
         ImageLoader.recordDialogEvent(activity.getApplicationContext(), 1);
-        ImageLoader.recordAction(2, keyword);
+        ImageLoader.reportSearchEvent(2, keyword);
     }
 
     @Override
     public void onClose() {
         ImageLoader.recordDialogEvent(activity.getApplicationContext(), 5);
-        ImageLoader.recordAction(4, keyword);
+        ImageLoader.reportSearchEvent(4, keyword);
     }
 }

@@ -13,9 +13,6 @@ public class SplashCallback extends CountdownCallback {
 
     @Override
     public void onNext(Long value) {
-        // The tick value is cast but unused, so a non-Long value still fails here with
-        // ClassCastException.
-        Long seconds = (Long) value;
     }
 
     @Override

@@ -32,8 +32,7 @@ public class SplashImageTarget extends BitmapImageViewTarget {
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-        // The resource is cast to Bitmap, so this target must only receive bitmap loads.
-        this.activity.img.setImageBitmap((Bitmap) resource);
+        this.activity.img.setImageBitmap(resource);
         SplashActivity.triggerRequestData(activity);
     }
 }

@@ -32,7 +32,6 @@ public class AssortNavigatorAdapter extends CommonNavigatorAdapter {
     @Override
     public Indicator createIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        // Mode 1 is passed straight to the indicator; its meaning is defined there.
         indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         indicator.setColors(fragment.getResources().getColor(R.color.colorPrimary));
         return indicator;

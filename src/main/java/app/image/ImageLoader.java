@@ -270,19 +270,19 @@ public final class ImageLoader {
         postStat("event." + code, value);
     }
 
-    public static void reportAction(int code, String sid) {
+    public static void reportDetailEvent(int code, String sid) {
         postStat("detail." + code, sid);
     }
 
-    public static void trackAction(int code, String sid) {
+    public static void reportCollectEvent(int code, String sid) {
         postStat("collect." + code, sid);
     }
 
-    public static void recordAction(int code, String value) {
+    public static void reportSearchEvent(int code, String value) {
         postStat("search." + code, value);
     }
 
-    public static void trackEvent(int code, String value) {
+    public static void reportHomeEvent(int code, String value) {
         postStat("home." + code, value);
     }
 
@@ -294,7 +294,7 @@ public final class ImageLoader {
         postStat("function." + code, value);
     }
 
-    public static void logClick(int code, String value) {
+    public static void reportGuideEvent(int code, String value) {
         postStat("guide." + code, value);
     }
 

@@ -47,11 +47,11 @@ public final class ResultHandler extends HttpCallback {
      */
     @Override
     public void onResponse(Object response, int id) {
-        String res = (String) response;
-        logResponse(res);
+        String body = (String) response;
+        logResponse(body);
         try {
-            if (!TextUtils.isEmpty(res) && !res.equals("null")) {
-                ResultBean resultBean = JSON.parseObject(res, ResultBean.class);
+            if (!TextUtils.isEmpty(body) && !body.equals("null")) {
+                ResultBean resultBean = JSON.parseObject(body, ResultBean.class);
                 if (resultBean != null) {
                     if (resultBean.getCode() == 1) {
                         onSuccess(resultBean.getData());

@@ -17,7 +17,6 @@ import androidx.core.app.NotificationManagerCompat;
 
 import app.net.BitmapWrapperCallback;
 import app.text.StringHelper;
-import app.util.AppUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.daltaza.R;
@@ -43,8 +42,6 @@ public class CouponNotifier {
 
         this.context = context;
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        // The computed value is never stored or read.
-        int dimension = AppUtils.getAppIconSize(context) / 4;
     }
     /**
      * Treats "unknown" as enabled: older APIs and any exception return true.
@@ -136,8 +133,7 @@ public class CouponNotifier {
     }
 
     public void postNotification(int id, NotificationCompat.Builder builder) {
-        Notification build = builder.build();
-        notificationManager.notify(id, build);
+        notificationManager.notify(id, builder.build());
     }
 
 

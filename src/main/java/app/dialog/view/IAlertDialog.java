@@ -32,7 +32,7 @@ public class IAlertDialog extends BaseDialog {
         super.initScreenSize();
         // For example, on a 1080x1920 screen this gives a dialog of 864x480.
         dialogWidth = (int) (screenWidth * 0.8);
-        dialogHeight = (int) (screenHeight / 4);
+        dialogHeight = screenHeight / 4;
     }
 
     @Override

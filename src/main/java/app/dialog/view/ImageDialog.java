@@ -82,14 +82,14 @@ public class ImageDialog extends BaseDialog {
         ImageView imageView = findView(R.id.image_dialog_img);
         ImageLoader.loadImage(context, R.mipmap.ic_xrgl, 15.0f, imageView);
 
-        TextView loginBtn = findView(R.id.image_dialog_btn);
+        TextView viewButton = findView(R.id.image_dialog_btn);
         RelativeLayout.LayoutParams layoutParams_btn = new RelativeLayout.LayoutParams((int)(dialogWidth * 0.7), (int)(screenUnit * 0.8));
         layoutParams_btn.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams_btn.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         // Lifting the button one icon unit off the bottom keeps it inside the image area rather
         // than on its lower edge.
         layoutParams_btn.setMargins(0, 0, 0, screenUnit);
-        loginBtn.setLayoutParams(layoutParams_btn);
+        viewButton.setLayoutParams(layoutParams_btn);
 
         int startColor = context.getResources().getColor(R.color.yellow);
         int endColor = context.getResources().getColor(R.color.darkyellow);
@@ -97,7 +97,7 @@ public class ImageDialog extends BaseDialog {
         // A radius of a full unit is more than half the button height (0.8 unit), so both ends are
         // drawn fully rounded.
         gradientDrawable.setCornerRadius(screenUnit);
-        loginBtn.setBackground(gradientDrawable);
+        viewButton.setBackground(gradientDrawable);
 
         ImageView close = findView(R.id.image_dialog_close);
         // The close icon is half a unit square, placed half a unit below the image block; its ID

@@ -35,8 +35,7 @@ public class SearchSmartDialog extends BaseDialog {
         super.setupDialog();
         dialog.animationType = AnimationType.FadeIn;//设置动画类型
         dialog.duration = 500;//设置动画持续时间
-        // 17 is the value of Gravity.CENTER, so the dialog is centred.
-        dialog.gravity = 17;//设置Dialog的显示位置
+        dialog.gravity = Gravity.CENTER;//设置Dialog的显示位置
         dialog.alpha = 0.5f;//设置显示时Dialog透明度
         dialog.setCloseViewId(R.id.search_smart_close);//设置关闭按钮ID
         dialog.setBackPressClosable(true);//设置返回键是否关闭
@@ -148,7 +147,7 @@ public class SearchSmartDialog extends BaseDialog {
         super.setupDialog();
         dialog.animationType = AnimationType.FadeIn;//设置动画类型
         dialog.duration = 500;//设置动画持续时间
-        dialog.setGravity(17);//设置Dialog的显示位置
+        dialog.setGravity(Gravity.CENTER);//设置Dialog的显示位置
         dialog.alpha = 0.5f;//设置显示时Dialog透明度
         dialog.setCloseViewId(R.id.search_smart_close);//设置关闭按钮ID
         dialog.setBackPressClosable(true);//设置返回键是否关闭

@@ -59,12 +59,11 @@ public class UpdateDialog extends BaseDialog {
         bg.setLayoutParams(imgLayoutParams);
         ImageLoader.loadImage(context, R.mipmap.ic_update_bg, 0, bg);
 
-        double w = dialogWidth;
         // The button height is 0.8 of the icon size; its bottom margin is 70% of that height, and
         // its corner radius is the full height, so its ends are drawn fully rounded.
         int btn_h = (int) (screenUnit * 0.8);
         Button btn = findView(R.id.update_btn);
-        RelativeLayout.LayoutParams btnLayoutParams = new RelativeLayout.LayoutParams((int) (w * 0.7), btn_h);
+        RelativeLayout.LayoutParams btnLayoutParams = new RelativeLayout.LayoutParams((int) (dialogWidth * 0.7), btn_h);
         btnLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         btnLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         btnLayoutParams.setMargins(0, 0, 0, (int) (btn_h * 0.7));

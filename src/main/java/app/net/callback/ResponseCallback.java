@@ -12,7 +12,7 @@ import okhttp3.Response;
  */
 public abstract class ResponseCallback<T> extends Callback implements TypedCallback<T> {
     @Override
-    public Object parseNetworkResponse(Response response, int i) throws Exception {
+    public Object parseNetworkResponse(Response response, int id) throws Exception {
         // Reads the body once as text. Subclasses cast the parsed result back to String.
         if (response.code() >= 200 && response.code() < 300) {
             return response.body().string();

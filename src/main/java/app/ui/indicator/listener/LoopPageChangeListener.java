@@ -35,8 +35,7 @@ public class LoopPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (LoopViewPager.getAdapterWrapper(pager) != null) {
-            int realPosition = position;
-            realPosition = LoopViewPager.getAdapterWrapper(pager).toRealPosition(realPosition);
+            int realPosition = LoopViewPager.getAdapterWrapper(pager).toRealPosition(position);
 
             if (positionOffset == 0 && previousOffset == 0 && (position == 0 || position == LoopViewPager.getAdapterWrapper(pager).getCount() - 1)) {
                 pager.setCurrentItem(realPosition, false);

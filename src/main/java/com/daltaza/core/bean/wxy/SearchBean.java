@@ -72,23 +72,23 @@ public class SearchBean {
             sicon = bean.getPict_url();
         }
         wareBean.setSicon(sicon);
-        String imags = "";
+        String images = "";
         List<String> imgsList = bean.getSmall_images();
         if(imgsList!=null && imgsList.size()>0){
-            for(String i : imgsList){
+            for(String img : imgsList){
                 // Each element is appended with a trailing comma, and a null element adds whatever
                 // concatThree makes of it.
-                imags = StringHelper.concatThree(imags,i,",");
+                images = StringHelper.concatThree(images,img,",");
             }
             // Drops the final comma, which relies on concatThree putting the separator last. For
             // example, ["a","b"] becomes "a,b," and then "a,b".
-            imags = imags.substring(0,imags.length()-1);
+            images = images.substring(0,images.length()-1);
         }else{
             // With no small images, the list holds just the icon, so simgs is never left empty
             // when an icon exists.
-            imags = wareBean.getSicon() ;
+            images = wareBean.getSicon() ;
         }
-        wareBean.setSimgs(imags);//宝贝多个图片(string)
+        wareBean.setSimgs(images);//宝贝多个图片(string)
         wareBean.setSllink(bean.getItem_url());
 
         // Calling getCoupon here also overwrites this bean's coupon field as a side effect.

@@ -249,7 +249,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         linearLayout.addView(actionTv, textParams);
         root.setOnClickListener(v -> {
             AppUtils.openGuide(this, H5PageActivity.class);
-            ImageLoader.logClick(0, "BaseActivity");
+            ImageLoader.reportGuideEvent(0, "BaseActivity");
         });
         return root;
     }

@@ -136,7 +136,7 @@ public class CollectActivity extends BaseActivity implements
         // Position indexes wares, so that list must stay in step with what the adapter shows.
         final WareBean ware = wares.get(position);
         //点击埋点
-        ImageLoader.trackAction(0, ware.getSid());
+        ImageLoader.reportCollectEvent(0, ware.getSid());
 
         //跳转详情页
         Intent intent = new Intent(this, DetailActivity.class);
@@ -156,7 +156,7 @@ public class CollectActivity extends BaseActivity implements
                     // list refreshes only after the write has finished.
                     wareRepository.setCollectedAsync(ware.getSid(), false, () -> loadCollection());
                     //收藏埋点
-                    ImageLoader.trackAction(2, ware.getSid());
+                    ImageLoader.reportCollectEvent(2, ware.getSid());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -199,7 +199,7 @@ public class CollectActivity extends BaseActivity implements
                     e.printStackTrace();
                 }
                 //分享埋点
-                ImageLoader.trackAction(1, item.getSid());
+                ImageLoader.reportCollectEvent(1, item.getSid());
                 break;
         }
     }

@@ -199,8 +199,8 @@ public class DetailActivity extends BaseActivity
         int size = (int) (unitSize * 0.6);
         RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(size, size);
         int margin = size / 2;
-        int mTB = size / 4;
-        backParams.setMargins(margin, mTB, 0, mTB);
+        int verticalMargin = size / 4;
+        backParams.setMargins(margin, verticalMargin, 0, verticalMargin);
         backParams.addRule(RelativeLayout.CENTER_VERTICAL);
         mBack.setLayoutParams(backParams);
         mBack.setImageResource(R.drawable.icon_delete_black);
@@ -307,11 +307,11 @@ public class DetailActivity extends BaseActivity
         // high.
         int height = width * 10 / 54;
         margin = unitSize / 5;
-        RelativeLayout.LayoutParams coupnParams =
+        RelativeLayout.LayoutParams couponParams =
                 new RelativeLayout.LayoutParams(width, height);
-        coupnParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        coupnParams.setMargins(0, margin, 0, margin);
-        couponInfo.setLayoutParams(coupnParams);
+        couponParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        couponParams.setMargins(0, margin, 0, margin);
+        couponInfo.setLayoutParams(couponParams);
 
         content = ImageLoader.formatPrice(ware.getCoupon());
         String couponStr = "￥" + content + "元优惠券";
@@ -437,7 +437,7 @@ public class DetailActivity extends BaseActivity
             case R.id.activity_detail_purchase:
                 //购买
                 openBuyLink();
-                ImageLoader.reportAction(1, ware.getSid());
+                ImageLoader.reportDetailEvent(1, ware.getSid());
                 return;
             case R.id.activity_detail_share: {
                 //快速分享
@@ -473,7 +473,7 @@ public class DetailActivity extends BaseActivity
             default:
                 return;
         }
-        ImageLoader.reportAction(action, ware.getSid());
+        ImageLoader.reportDetailEvent(action, ware.getSid());
     }
 
     @Override
@@ -481,7 +481,7 @@ public class DetailActivity extends BaseActivity
         int id = v.getId();
         if (id == R.id.coupon_info) {
             openBuyLink();
-            ImageLoader.reportAction(0, ware.getSid());
+            ImageLoader.reportDetailEvent(0, ware.getSid());
         } else if (id == R.id.divider_detail) {
             detailToggle.setChecked(!detailToggle.isChecked());
         }

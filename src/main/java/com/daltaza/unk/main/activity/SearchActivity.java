@@ -55,7 +55,6 @@ import app.callback.SearchCallback;
 import io.realm.Realm;
 import io.realm.RealmAsyncTask;
 import io.realm.RealmResults;
-import io.realm.internal.async.RealmAsyncTaskImpl;
 import io.realm.Sort;
 
 import io.realm.RealmQuery;
@@ -126,7 +125,7 @@ public class SearchActivity extends BaseActivity implements
     public int pageNum = 1, sortType = 40;
     public boolean hasCoupon = false;
     /**
-     * Stays empty until a search runs; the load-more callback b() skips the request while it is
+     * Stays empty until a search runs; onLoadMore() skips the request while it is
      * empty.
      */
     public String keyword = "";
@@ -254,11 +253,11 @@ public class SearchActivity extends BaseActivity implements
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // The back-to-top button is a square of 4/5 unitSize, e.g. 100 gives 80 with right margin
         // 40 and bottom margin 80.
-        int parent = unitSize * 4 / 5;
-        FrameLayout.LayoutParams qLayoutParams = new FrameLayout.LayoutParams(parent, parent);
-        qLayoutParams.gravity = Gravity.RIGHT|Gravity.BOTTOM;
-        qLayoutParams.setMargins(0, 0, parent / 2, parent);
-        moveTop.setLayoutParams(qLayoutParams);
+        int moveTopSize = unitSize * 4 / 5;
+        FrameLayout.LayoutParams moveTopParams = new FrameLayout.LayoutParams(moveTopSize, moveTopSize);
+        moveTopParams.gravity = Gravity.RIGHT|Gravity.BOTTOM;
+        moveTopParams.setMargins(0, 0, moveTopSize / 2, moveTopSize);
+        moveTop.setLayoutParams(moveTopParams);
         // Inflated against the list's parent for layout params but not attached; the adapter shows
         // it as the empty view.
         emptyView = getLayoutInflater().inflate(R.layout.list_loading, (ViewGroup) mRecyclerView.getParent(), false);
@@ -652,12 +651,12 @@ public class SearchActivity extends BaseActivity implements
         if (helper != null) {
             RealmAsyncTask saveTask = helper.saveTask;
             if (saveTask != null) {
-                ((RealmAsyncTaskImpl) saveTask).cancel();
+                saveTask.cancel();
                 helper.saveTask = null;
             }
             RealmAsyncTask deleteTask = helper.deleteTask;
             if (deleteTask != null) {
-                ((RealmAsyncTaskImpl) deleteTask).cancel();
+                deleteTask.cancel();
                 helper.deleteTask = null;
             }
             io.realm.BaseRealm realm = helper.realm;

@@ -108,14 +108,14 @@ public class ShareActivity extends BaseActivity implements View.OnLongClickListe
             try (InputStream in = getAssets().open("share.png")) {
                 bitmap = BitmapFactory.decodeStream(in);
             }
-            String strPath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator;
-            File file = new File(strPath);
+            String dirPath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator;
+            File file = new File(dirPath);
             if (file.exists() && file.isDirectory()) {
                 saveBitmap(bitmap, file);
             } else {
                 // Fall back to <storage>/image when the camera folder is missing
-                strPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/image";
-                file = new File(strPath);
+                dirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/image";
+                file = new File(dirPath);
                 // mkdirs is tried only when the path is missing or is not a directory, and its
                 // result is not checked. If it fails, the write fails later, and that failure is
                 // only logged in saveBitmap.
@@ -135,8 +135,8 @@ public class ShareActivity extends BaseActivity implements View.OnLongClickListe
      * Writes a PNG named share plus a UUID into the given directory, so repeated saves never
      * overwrite each other. A toast shows the full path.
      */
-    public final void saveBitmap(Bitmap bitmap, File file) {
-        File imageFile = new File(file, StringHelper.newBuilder("share").append(AppUtils.generateUuid()).append(".png").toString());
+    public final void saveBitmap(Bitmap bitmap, File dir) {
+        File imageFile = new File(dir, StringHelper.newBuilder("share").append(AppUtils.generateUuid()).append(".png").toString());
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(imageFile);

@@ -45,7 +45,7 @@ public class SplashActivity extends RxAppCompatActivity {
             // set assortData and move to the home screen through the static helpers below.
             ImageLoader.loadShopTypes(new ShopTypesCallback(this));
             ImageLoader.fetchBanners(new BannerParseCallback(this));
-            SharedPreferences preferences = getSharedPreferences(getPackageName(), 0);
+            SharedPreferences preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
             // Remember the time of the first launch
             if (!(preferences != null && preferences.contains("firstapp"))) {
                 ImageLoader.putPreference(this, "firstapp", System.currentTimeMillis());

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.daltaza.unk.R;
-import com.github.ybq.android.spinkit.SpinKitView;
 import com.daltaza.core.bean.TblmMaterielBean;
 import com.daltaza.core.bean.WareBean;
 import com.daltaza.core.view.recycler.EasyRefreshLayout;
@@ -207,10 +206,10 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         this.mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         this.emptyView = getLayoutInflater().inflate(R.layout.list_loading, (ViewGroup) this.mRecyclerView.getParent(), false);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp.addRule(13);
+        lp.addRule(RelativeLayout.CENTER_IN_PARENT);
         this.emptyView.findViewById(R.id.rl_loading).setLayoutParams(lp);
-        this.loadingText = (TextView) this.emptyView.findViewById(R.id.tv_loading);
-        this.loadingView = (SpinKitView) this.emptyView.findViewById(R.id.sk_loading);
+        this.loadingText = this.emptyView.findViewById(R.id.tv_loading);
+        this.loadingView = this.emptyView.findViewById(R.id.sk_loading);
         setLoadingState(2, "数据加载中");
         // The scroll-to-top button is 0.8 unitSize square, anchored bottom-right with gravity 85.
         // For example, unitSize 100 gives 80x80 with a right margin of 40 and a bottom margin of
@@ -282,12 +281,12 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         bg.setColor(Color.BLACK);
         bg.setAlpha(100);
         // Round only the right-hand corners
-        bg.setCornerRadii(new float[]{0.0f, 0.0f, (float) backHeight, (float) backHeight, (float) backHeight, (float) backHeight, 0.0f, 0.0f});
+        bg.setCornerRadii(new float[]{0.0f, 0.0f, backHeight, backHeight, backHeight, backHeight, 0.0f, 0.0f});
         this.mBack.setBackground(bg);
         // The left padding of 1.1 times the icon size leaves room for the drawable.
         this.mBack.setPadding((int) (backHeight * 1.1d), backHeight / 4, backHeight / 2, backHeight / 4);
         RelativeLayout.LayoutParams imgParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        imgParams.addRule(13);
+        imgParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         imgParams.setMargins(0, super.unitSize / 2, 0, super.unitSize / 2);
         this.mTitleImg.setLayoutParams(imgParams);
         this.mTitleText.setText(this.materielName);

@@ -38,10 +38,10 @@ public class TypeActivity_ViewBinding implements Unbinder {
         target.mTitleText = Utils.findRequiredViewAsType(source, R.id.type_title, "field 'mTitleText'", TextView.class);
         target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.type_refresh_layout, "field 'mRefreshLayout'", EasyRefreshLayout.class);
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.type_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        View view2 = Utils.findRequiredView(source, R.id.type_move_top, "field 'moveTop' and method 'onClick'");
-        target.moveTop = Utils.castView(view2, R.id.type_move_top, "field 'moveTop'", FrameLayout.class);
-        this.moveTopView = view2;
-        view2.setOnClickListener(new TypeMoveTopClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.type_move_top, "field 'moveTop' and method 'onClick'");
+        target.moveTop = Utils.castView(view, R.id.type_move_top, "field 'moveTop'", FrameLayout.class);
+        this.moveTopView = view;
+        view.setOnClickListener(new TypeMoveTopClickListener(this, target));
     }
 
     @Override

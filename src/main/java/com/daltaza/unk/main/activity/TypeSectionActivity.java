@@ -100,12 +100,12 @@ public class TypeSectionActivity extends BaseActivity {
         mTitleLayout.setBackgroundColor(getResources().getColor(titleColor));
         // The icon and its corner radii are one third of unitSize; for example, a unitSize of 90
         // gives 30 pixels.
-        int r1UnitSize = unitSize / 3;
+        int iconSize = unitSize / 3;
         SpannableString spannableString = new SpannableString("[icon]");
         Drawable drawable = getResources().getDrawable(R.mipmap.ic_back_white);
         // The bounds must be set before the drawable goes into a span; an ImageSpan draws at the
         // drawable's bounds, so without them the icon would be drawn at zero size.
-        drawable.setBounds(0, 0, r1UnitSize, r1UnitSize);
+        drawable.setBounds(0, 0, iconSize, iconSize);
         // The span covers indices 0 to 6, exactly the six characters of "[icon]", so the
         // placeholder text is replaced by the back arrow.
         spannableString.setSpan(new CenteredImageSpan(drawable),
@@ -115,16 +115,16 @@ public class TypeSectionActivity extends BaseActivity {
         gradientDrawable.setColor(Color.BLACK);
         gradientDrawable.setAlpha(100);
         // The radii come in x,y pairs for the top-left, top-right, bottom-right and bottom-left
-        // corners, so only the right side is rounded; with r1UnitSize 30 the right corners get
+        // corners, so only the right side is rounded; with iconSize 30 the right corners get
         // radius 30.
         gradientDrawable.setCornerRadii(new float[]{
-                0, 0, r1UnitSize, r1UnitSize,
-                r1UnitSize, r1UnitSize, 0, 0
+                0, 0, iconSize, iconSize,
+                iconSize, iconSize, 0, 0
         });
         mBack.setBackground(gradientDrawable);
         // The left padding is 1.1 times the icon size so the arrow clears the left edge; with
-        // r1UnitSize 30 this is 33 on the left, 7 at the top and bottom, and 15 on the right.
-        mBack.setPadding((int) (r1UnitSize * 1.1), r1UnitSize / 4, r1UnitSize / 2, r1UnitSize / 4);
+        // iconSize 30 this is 33 on the left, 7 at the top and bottom, and 15 on the right.
+        mBack.setPadding((int) (iconSize * 1.1), iconSize / 4, iconSize / 2, iconSize / 4);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -62,7 +62,7 @@ public class AnimationAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHold
         holder.setBackgroundCorner(R.id.precious_item_root,15f);
         // The image is half the screen width tall; with two columns per row this makes it roughly
         // square.
-        int imgHeight = (int) (screenWidth / 2);
+        int imgHeight = screenWidth / 2;
         ImageView imageView = holder.getView(R.id.precious_item_img);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, imgHeight);
         imageView.setLayoutParams(params);

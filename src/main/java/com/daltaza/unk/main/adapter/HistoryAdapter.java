@@ -49,9 +49,9 @@ public class HistoryAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHolder
             mParams.topMargin = 10;
         }
         mParams.bottomMargin = 10;
-        View collection = holder.getView(R.id.history_root);
-        collection.setLayoutParams(mParams);
-        collection.setPadding(20,10,20,10);
+        View root = holder.getView(R.id.history_root);
+        root.setLayoutParams(mParams);
+        root.setPadding(20,10,20,10);
 
         int iconWidth = AppUtils.getAppIconSize(CoreApplication.context) * 2;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(iconWidth, iconWidth);

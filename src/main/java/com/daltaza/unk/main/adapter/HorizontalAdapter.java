@@ -4,6 +4,7 @@ import app.image.ImageLoader;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public class HorizontalAdapter extends BaseQuickAdapter<WareBean,RecyclerViewHol
         int position = holder.getLayoutPosition() + getHeaderLayoutCount() +
                 getFooterLayoutCount();
         holder.addOnClickListener(R.id.tmall_item);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemWidth,-2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         //这边控制左右间距的问题
         if (position > 0) {
             params.leftMargin = 20;

@@ -1,5 +1,6 @@
 package com.daltaza.unk.main.adapter;
 
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -28,9 +29,8 @@ public class ImageAdapter extends BaseQuickAdapter<String,RecyclerViewHolder> im
 
     @Override
     public void convert(RecyclerViewHolder helper, String item) {
-        // Each image fills the screen width, and -2 (WRAP_CONTENT) lets its height follow the
-        // bitmap.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(screenWidth,-2);
+        // Each image fills the screen width, and its height follows the bitmap.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         ImageView imageView = helper.getView(R.id.id_image);
         imageView.setLayoutParams(params);
 

@@ -76,16 +76,16 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean,RecyclerViewHol
         tvBuilder.append(" 原价:"+ImageLoader.formatPrice(messageBean.getSyprice())+"元");
         helper.setText(R.id.message_price,tvBuilder);
         //未读标识
-        TextView isReadTv=helper.getView(R.id.message_unread);
+        TextView unreadDot=helper.getView(R.id.message_unread);
         // A state of 0 marks the message as unread and shows the round badge. Any other value
         // hides it but keeps its space.
         if(messageBean.getState()==0)
         {
-            isReadTv.setVisibility(View.VISIBLE);
+            unreadDot.setVisibility(View.VISIBLE);
             GradientDrawable radius=new GradientDrawable();radius.setCornerRadius(100);
             radius.setColor(CoreApplication.context.getResources().getColor(R.color.app_theme));
-            isReadTv.setBackground(radius);
-        }else {isReadTv.setVisibility(View.INVISIBLE);}
+            unreadDot.setBackground(radius);
+        }else {unreadDot.setVisibility(View.INVISIBLE);}
         //时间
         helper.setText(R.id.message_date,messageBean.getDate().substring(0,10));
     }

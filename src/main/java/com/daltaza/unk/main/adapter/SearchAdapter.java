@@ -47,9 +47,9 @@ public class SearchAdapter  extends BaseQuickAdapter<SearchBean,RecyclerViewHold
         int iconSize= AppUtils.getAppIconSize(CoreApplication.context)/3;
         //设置整体信息
         int pos=helper.getLayoutPosition()+getHeaderLayoutCount();
-        LinearLayout.LayoutParams rootRLP=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        if(pos%2==0){rootRLP.leftMargin=16;rootRLP.rightMargin=8;}else {rootRLP.leftMargin=8;rootRLP.rightMargin=16;}rootRLP.topMargin=16;
-        helper.setLayoutParams(R.id.precious_item_root,rootRLP);
+        LinearLayout.LayoutParams rootParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        if(pos%2==0){rootParams.leftMargin=16;rootParams.rightMargin=8;}else {rootParams.leftMargin=8;rootParams.rightMargin=16;}rootParams.topMargin=16;
+        helper.setLayoutParams(R.id.precious_item_root,rootParams);
         helper.setBackgroundCorner(R.id.precious_item_root,15);
         helper.addOnClickListener(R.id.precious_item_root);
         //显示商品海报图
@@ -70,16 +70,16 @@ public class SearchAdapter  extends BaseQuickAdapter<SearchBean,RecyclerViewHold
         helper.setText(R.id.precious_title, nameTvSS);
         //设置到手价
         float destPrice;
-        String destPriceTvStiring;
+        String destPriceText;
         // The price after the coupon is shown only when there is a positive coupon; otherwise the
         // current price is shown.
         if(item.getCoupon()>0){
             destPrice= ImageLoader.priceAfterCoupon(item.getZk_final_price(),item.getCoupon());
-            destPriceTvStiring=StringHelper.newBuilder("券后 \uffe5").append(ImageLoader.formatPrice(destPrice)).toString();
+            destPriceText=StringHelper.newBuilder("券后 \uffe5").append(ImageLoader.formatPrice(destPrice)).toString();
         } else {
-            destPriceTvStiring=StringHelper.newBuilder("现价 \uffe5").append(ImageLoader.formatPrice(item.getZk_final_price())).toString();
+            destPriceText=StringHelper.newBuilder("现价 \uffe5").append(ImageLoader.formatPrice(item.getZk_final_price())).toString();
         }
-        SpannableString destPriceTvSS=new SpannableString(destPriceTvStiring);
+        SpannableString destPriceTvSS=new SpannableString(destPriceText);
         // The first four characters, a two-character label, a space and the yuan sign, are drawn
         // smaller at 10dp.
         destPriceTvSS.setSpan(new AbsoluteSizeSpan(10,true),0,4,Spannable.SPAN_INCLUSIVE_INCLUSIVE);

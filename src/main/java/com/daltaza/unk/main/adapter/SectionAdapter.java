@@ -36,9 +36,9 @@ public class SectionAdapter extends BaseQuickAdapter<BannerBean,RecyclerViewHold
     {
         super(layoutResId, data);
         //生成轮播图的高度
-        double screenWidth=AppUtils.getAppIconSize(this.context);
+        double iconSize=AppUtils.getAppIconSize(this.context);
         // The banner height is 1.7 times the app icon size; a 100 px base gives 170 px.
-        bannerHeight=(int)(screenWidth*1.7);
+        bannerHeight=(int)(iconSize*1.7);
     }
 
     @Override

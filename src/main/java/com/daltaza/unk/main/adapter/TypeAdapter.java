@@ -44,16 +44,16 @@ public class TypeAdapter extends BaseQuickAdapter<TblmMaterielBean, RecyclerView
         int iconSize = AppUtils.getAppIconSize(CoreApplication.context) / 3;
         //设置整体信息
         int pos = helper.getLayoutPosition() + getHeaderLayoutCount();
-        LinearLayout.LayoutParams rootRLP = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (pos % 2 == 0) {
-            rootRLP.leftMargin = 16;
-            rootRLP.rightMargin = 8;
+            rootParams.leftMargin = 16;
+            rootParams.rightMargin = 8;
         } else {
-            rootRLP.leftMargin = 8;
-            rootRLP.rightMargin = 16;
+            rootParams.leftMargin = 8;
+            rootParams.rightMargin = 16;
         }
-        rootRLP.topMargin = 16;
-        helper.setLayoutParams(R.id.materiel_root, rootRLP);
+        rootParams.topMargin = 16;
+        helper.setLayoutParams(R.id.materiel_root, rootParams);
         helper.setBackgroundCorner(R.id.materiel_root, 15);
         helper.addOnClickListener(R.id.materiel_root);
         //显示商品海报图
@@ -71,16 +71,16 @@ public class TypeAdapter extends BaseQuickAdapter<TblmMaterielBean, RecyclerView
         helper.setText(R.id.materiel_title, nameTvSS);
         //设置到手价
         float zkFinalPrice=Float.parseFloat(item.getZkFinalPrice());
-        String destPriceTvStiring;
+        String destPriceText;
         if (item.getCouponAmount() > 0) {
             float destPrice = ImageLoader.priceAfterCoupon(zkFinalPrice, item.getCouponAmount());
-            destPriceTvStiring = StringHelper.newBuilder("券后 \uffe5").append(ImageLoader.formatPrice(destPrice)).toString();
+            destPriceText = StringHelper.newBuilder("券后 \uffe5").append(ImageLoader.formatPrice(destPrice)).toString();
         } else {
             // Without a coupon, the raw price string is shown unformatted, so it may differ in
             // format from the coupon case.
-            destPriceTvStiring = StringHelper.newBuilder("现价 \uffe5").append(item.getZkFinalPrice()).toString();
+            destPriceText = StringHelper.newBuilder("现价 \uffe5").append(item.getZkFinalPrice()).toString();
         }
-        SpannableString destPriceTvSS = new SpannableString(destPriceTvStiring);
+        SpannableString destPriceTvSS = new SpannableString(destPriceText);
         // Only the first four characters, the label, the space and the yuan sign, are drawn at
         // 10dp.
         destPriceTvSS.setSpan(new AbsoluteSizeSpan(10, true), 0, 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);

@@ -42,7 +42,7 @@ import java.util.List;
 
 /**
  * Category page: a header with a banner, a sub-category grid and sort buttons above a two-column
- * product grid. Products are fetched for the category at `position` under the selected
+ * product grid. Products are fetched for the category at `categoryKey` under the selected
  * sub-category's key.
  */
 public class AssortFragment extends BaseFragment implements View.OnTouchListener, BaseQuickAdapter.OnItemChildClickListener, EasyRefreshLayout.OnRefreshListener {
@@ -76,7 +76,7 @@ public class AssortFragment extends BaseFragment implements View.OnTouchListener
     public SmallAssortAdapter smallAdapter;
     public View footerView;
     public RadioGroup sortGroup;
-    public int position;
+    public int categoryKey;
     /**
      * Set by `finishRefreshing` and compared in `onRefresh` to throttle pull-to-refresh.
      */
@@ -95,12 +95,12 @@ public class AssortFragment extends BaseFragment implements View.OnTouchListener
     public AssortFragment() {
     }
 
-    public AssortFragment(int position, String imageUrl, List<SmallAssortBean> smallAssorts) {
-        this.position = position;
+    public AssortFragment(int categoryKey, String imageUrl, List<SmallAssortBean> smallAssorts) {
+        this.categoryKey = categoryKey;
         this.imageUrl = imageUrl;
         this.smallAssorts = smallAssorts;
         Bundle args = new Bundle();
-        args.putInt("position", position);
+        args.putInt("position", categoryKey);
         args.putString("imageUrl", imageUrl);
         args.putString("smallAssorts", JSON.toJSONString(smallAssorts));
         setArguments(args);
@@ -318,7 +318,7 @@ public class AssortFragment extends BaseFragment implements View.OnTouchListener
             }
         }
         // The request time is passed along, presumably so the callback can record it.
-        ImageLoader.fetchWares(position, new AssortLoadCallback(this, currentTimeMillis));
+        ImageLoader.fetchWares(categoryKey, new AssortLoadCallback(this, currentTimeMillis));
     }
 
     @Override
@@ -353,7 +353,7 @@ public class AssortFragment extends BaseFragment implements View.OnTouchListener
     public final void loadWares() {
         // This always requests the first page with up to 500 items, using the current
         // sub-category, field and order.
-        ImageLoader.loadWares(position, sortKey, sortField, sortOrder, 1, 500, dataCallback);
+        ImageLoader.loadWares(categoryKey, sortKey, sortField, sortOrder, 1, 500, dataCallback);
     }
 
     public void onClicked(View v) {
@@ -365,10 +365,10 @@ public class AssortFragment extends BaseFragment implements View.OnTouchListener
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Bundle args = getArguments();
-        // `position` (and, on a rebuilt page, the banner and sub-categories) is taken from the
+        // `categoryKey` (and, on a rebuilt page, the banner and sub-categories) is taken from the
         // arguments before `super`, because `super` runs `initScreenSize`, which fetches with it.
         if (args != null) {
-            position = args.getInt("position", 0);
+            categoryKey = args.getInt("position", 0);
             if (smallAssorts == null) {
                 imageUrl = args.getString("imageUrl");
                 smallAssorts = JSON.parseArray(args.getString("smallAssorts"), SmallAssortBean.class);

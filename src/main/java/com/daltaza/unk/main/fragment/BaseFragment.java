@@ -215,7 +215,7 @@ public abstract class BaseFragment extends RxFragment {
         linearLayout.addView(actionTv, linearLayoutParams);
         root.setOnClickListener(v -> {
             AppUtils.openGuide(getContext(), H5PageActivity.class);
-            ImageLoader.logClick(0, "BaseFragment");
+            ImageLoader.reportGuideEvent(0, "BaseFragment");
         });
         return root;
     }

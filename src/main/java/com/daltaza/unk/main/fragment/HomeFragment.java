@@ -65,8 +65,8 @@ import java.util.List;
 
 public class HomeFragment extends BaseFragment implements View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener, EasyRefreshLayout.OnRefreshListener {
 
-    private static final String KEY_ID_LINK = "keys";
-    private static final String DATA_LINK = "data";
+    private static final String ARG_TAB_IDS = "keys";
+    private static final String ARG_WARES_JSON = "data";
 
     public int[] tabIds;
     public String[] tabNames;
@@ -124,8 +124,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
         Bundle data = getArguments();
         if (data != null) {
-            parseTabArgs(data.getString(KEY_ID_LINK, ""));
-            parseSearchResults(data.getString(DATA_LINK, ""));
+            parseTabArgs(data.getString(ARG_TAB_IDS, ""));
+            parseSearchResults(data.getString(ARG_WARES_JSON, ""));
         }
     }
 
@@ -238,7 +238,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             intent = new Intent(getContext(), TypeSectionActivity.class);
         }
         intent.putExtra("materiel_name", category.label);
-        ImageLoader.trackEvent(3, category.label);
+        ImageLoader.reportHomeEvent(3, category.label);
         startActivity(intent);
     }
 
@@ -250,11 +250,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             case R.id.gonglue_right:
                 AppUtils.openGuide(getContext(), H5PageActivity.class);
-                ImageLoader.trackEvent(1, "");
+                ImageLoader.reportHomeEvent(1, "");
                 break;
             case R.id.search_view:
                 startActivity(new Intent(getActivity(), SearchActivity.class));
-                ImageLoader.trackEvent(0, "");
+                ImageLoader.reportHomeEvent(0, "");
                 break;
         }
     }
@@ -264,7 +264,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if (searchResults != null && searchResults.size() > 0) {
             WareBean bean = searchResults.get(position);
             openWareDetail(bean);
-            ImageLoader.trackEvent(2, bean.getSid());
+            ImageLoader.reportHomeEvent(2, bean.getSid());
         }
     }
 
@@ -364,31 +364,31 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     public final void setupMenuItem(TextView textView) {
         int type = 0;
-        int text = R.string.online_store;
-        int drawable = R.drawable.ic_store;
+        int textRes = R.string.online_store;
+        int iconRes = R.drawable.ic_store;
         switch (textView.getId()) {
             case R.id.menu_label2:
                 type = 1;
-                text = R.string.net_station;
-                drawable = R.drawable.ic_web;
+                textRes = R.string.net_station;
+                iconRes = R.drawable.ic_web;
                 break;
             case R.id.menu_label3:
                 type = 2;
-                text = R.string.global_rent;
-                drawable = R.drawable.ic_global;
+                textRes = R.string.global_rent;
+                iconRes = R.drawable.ic_global;
                 break;
             case R.id.menu_label4:
                 type = 3;
-                text = R.string.more_label;
-                drawable = R.drawable.ic_splash;
+                textRes = R.string.more_label;
+                iconRes = R.drawable.ic_splash;
                 break;
         }
-        Drawable dirleft = getResources().getDrawable(drawable);
+        Drawable icon = getResources().getDrawable(iconRes);
         // Menu icons are square at 0.9 of dimenUnit and sit above the label.
-        dirleft.setBounds(0, 0, (int) (dimenUnit * 0.9), (int) (dimenUnit * 0.9));//最后按比例调整图片大小
-        textView.setCompoundDrawables(null, dirleft, null, null);//设置图片位置
+        icon.setBounds(0, 0, (int) (dimenUnit * 0.9), (int) (dimenUnit * 0.9));//最后按比例调整图片大小
+        textView.setCompoundDrawables(null, icon, null, null);//设置图片位置
         textView.setCompoundDrawablePadding(10);
-        textView.setText(getString(text));
+        textView.setText(getString(textRes));
         // The tag doubles as the categories index read in onClick.
         textView.setTag(type);
         textView.setOnClickListener(this);
@@ -494,9 +494,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
         TextView hotSubTitle = findView(horizontalHeader, R.id.hot_sub_title);
         hotSubTitle.setText(getString(R.string.sectioned_hots));
-        Drawable dirleft = getResources().getDrawable(R.drawable.ic_section_hot);
-        dirleft.setBounds(0, 0, dimenUnit / 3, dimenUnit / 3);//最后按比例调整图片大小
-        hotSubTitle.setCompoundDrawables(dirleft, null, null, null);//设置图片位置
+        Drawable icon = getResources().getDrawable(R.drawable.ic_section_hot);
+        icon.setBounds(0, 0, dimenUnit / 3, dimenUnit / 3);//最后按比例调整图片大小
+        hotSubTitle.setCompoundDrawables(icon, null, null, null);//设置图片位置
         hotSubTitle.setCompoundDrawablePadding(5);
 
         RecyclerView horizontalList = findView(horizontalHeader, R.id.horizontal_list);
@@ -569,7 +569,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             BannerBean bean = banners.get(index);
             if (bean != null) {
                 openBanner(bean);
-                ImageLoader.trackEvent(5, bean.getBname());
+                ImageLoader.reportHomeEvent(5, bean.getBname());
             }
         }
     };
@@ -579,7 +579,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             BannerBean bean = sectionBanners.get(position);
             if (bean != null) {
                 openBanner(bean);
-                ImageLoader.trackEvent(7, bean.getBname());
+                ImageLoader.reportHomeEvent(7, bean.getBname());
             }
         }
     };
@@ -588,7 +588,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if (hotWares != null && hotWares.size() > 0) {
             WareBean bean = hotWares.get(position);
             openWareDetail(bean);
-            ImageLoader.trackEvent(8, bean.getSid());
+            ImageLoader.reportHomeEvent(8, bean.getSid());
         }
     };
 
@@ -715,20 +715,20 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     /**
      * 获取板块商品
-     * @param sectionStr 板块id
+     * @param sectionId 板块id
      */
-    public final void loadSectionWares(int sectionStr) {
-        ImageLoader.loadWares(15, sectionStr, 0,0, pageIndex, pageLimit, new HomeListCallback(this));
+    public final void loadSectionWares(int sectionId) {
+        ImageLoader.loadWares(15, sectionId, 0,0, pageIndex, pageLimit, new HomeListCallback(this));
     }
 
     /**
-     * Both strings are read back in initData. idLink is the comma-separated tab ids, and data is a
+     * Both strings are read back in initData. tabIds is the comma-separated tab ids, and data is a
      * JSON ware list shown before any request.
      */
-    public static HomeFragment newInstance(String idLink, String data) {
+    public static HomeFragment newInstance(String tabIds, String data) {
         Bundle args = new Bundle();
-        args.putString(KEY_ID_LINK, idLink);
-        args.putString(DATA_LINK, data);
+        args.putString(ARG_TAB_IDS, tabIds);
+        args.putString(ARG_WARES_JSON, data);
         HomeFragment fragment = new HomeFragment();
         fragment.setArguments(args);
         return fragment;

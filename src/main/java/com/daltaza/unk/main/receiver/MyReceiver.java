@@ -65,11 +65,11 @@ public class MyReceiver extends BroadcastReceiver {
         }
         long triggerAtTime = System.currentTimeMillis() + PERIOD;
 
-        Intent i = new Intent(context, MyReceiver.class);
-        i.setAction("notification.alerm.task");
+        Intent alarmIntent = new Intent(context, MyReceiver.class);
+        alarmIntent.setAction("notification.alerm.task");
         // A fixed request code plus FLAG_UPDATE_CURRENT reuses one PendingIntent, so a new alarm
         // replaces the pending one rather than adding another.
-        PendingIntent pIntent = PendingIntent.getBroadcast(context, context.getPackageName().hashCode(), i, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pIntent = PendingIntent.getBroadcast(context, context.getPackageName().hashCode(), alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             // setExactAndAllowWhileIdle is used from API 23 so the alarm still fires in Doze.
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAtTime, pIntent);

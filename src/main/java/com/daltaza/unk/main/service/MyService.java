@@ -98,10 +98,10 @@ public class MyService extends Service {
                 googlePlay.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 context.startActivity(googlePlay);
             } else {
-                Intent activity = new Intent(getApplicationContext(), DetailActivity.class);
-                activity.putExtra("data", body);
-                activity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(activity);
+                Intent detailIntent = new Intent(getApplicationContext(), DetailActivity.class);
+                detailIntent.putExtra("data", body);
+                detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(detailIntent);
             }
             // State 1 and event "1202" mark the message as opened; both run in either branch.
             ImageLoader.updateMessageState(getApplicationContext(), bean.getSid(), 1);
@@ -112,8 +112,8 @@ public class MyService extends Service {
     //保存获取到的消息
     public void subscribeWare(WareBean bean) {
         try {
-            CouponNotifier ins = new CouponNotifier(getApplicationContext());
-            ins.showCouponNotification(bean);
+            CouponNotifier notifier = new CouponNotifier(getApplicationContext());
+            notifier.showCouponNotification(bean);
             ImageLoader.updateMessageState(getApplicationContext(), bean.getSid(), 0);
             ImageLoader.reportEvent("1201", bean.getSid());
             // Recreated if absent, since this can run after onDestroy released it.
@@ -124,12 +124,12 @@ public class MyService extends Service {
             // matching names carry over.
             String json = JSON.toJSONString(bean);
             if (!TextUtils.isEmpty(json)) {
-                MessageBean obj = JSON.parseObject(json, MessageBean.class);
-                if (null != obj) {
+                MessageBean message = JSON.parseObject(json, MessageBean.class);
+                if (null != message) {
                     // The transaction handle is kept on the repository, so release in onDestroy
                     // can reach it.
                     messageRepository.primarySubscription = messageRepository.realm.executeTransactionAsync(
-                            realm -> MessageRepository.saveMessage(obj, realm), null, null);
+                            realm -> MessageRepository.saveMessage(message, realm), null, null);
                 }
             }
         } catch (Exception e) {
@@ -163,12 +163,12 @@ public class MyService extends Service {
     public final void
     reportCommissionError(final String sid, final String url)
     {
-        final JSONObject inf = new JSONObject();
-        inf.put("curl", url);
-        inf.put("code", 2);
-        inf.put("msg", "parse commission link error when pushing message.");
+        final JSONObject params = new JSONObject();
+        params.put("curl", url);
+        params.put("code", 2);
+        params.put("msg", "parse commission link error when pushing message.");
         // The operator id is read inside the Flowable and the report is sent only after it has
-        // been added to inf.
+        // been added to params.
         Flowable.create(emitter -> {
             String oid = ImageLoader.getOperatorId(getApplicationContext());
             emitter.onNext(oid);
@@ -176,9 +176,9 @@ public class MyService extends Service {
         }, BackpressureStrategy.LATEST)
                 .observeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .doOnNext(oid->inf.put("coper",oid))
+                .doOnNext(oid->params.put("coper",oid))
                 .doOnComplete(()->{
-                    ErrorReportCallback callback = new ErrorReportCallback(this, inf, sid);
+                    ErrorReportCallback callback = new ErrorReportCallback(this, params, sid);
                     ImageLoader.reportParseError(callback);
                 }).subscribe();
     }

@@ -67,7 +67,7 @@ public class TypeFragmentTest {
 
     private static AssortFragment page(TypeFragment tab, int key) {
         for (Fragment f : tab.getChildFragmentManager().getFragments()) {
-            if (f instanceof AssortFragment && ((AssortFragment) f).position == key) return (AssortFragment) f;
+            if (f instanceof AssortFragment && ((AssortFragment) f).categoryKey == key) return (AssortFragment) f;
         }
         return null;
     }
